@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.vungle.warren.AdConfig;
+
+/**
+ * Reads the Vungle banner placement from preferences at run time, so the context must be an
+ * Activity.
+ */
+public final class VungleBannerLoader implements Runnable {
+    public final Context context;
+
+    public final LinearLayout container;
+
+    public VungleBannerLoader(Context context, LinearLayout container) {
+        this.context = context;
+        this.container = container;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        LinearLayout container = this.container;
+        // A missing key gives an empty id, which the banner callback reports as a failure.
+        String appID = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_BANNER_ID", "");
+        e.p.a.j_2.a(appID, AdConfig.AdSize.BANNER, new VungleBannerCallback(appID, container));
+    }
+}

@@ -1,0 +1,54 @@
+package app.net;
+
+import android.widget.BaseAdapter;
+
+import com.lorrovik.verpeliculasonline.ListActivity;
+
+import app.screen.ListLoadTarget;
+import app.model.Article;
+
+import e.a.b.q;
+import e.f.e.k;
+
+import java.util.Arrays;
+
+import org.json.JSONArray;
+
+/**
+ * Turns the guides JSON array into Article objects and appends them to the list screen.
+ */
+public final class GuidesResponseListener implements q.b
+{
+  public final GuideLoader loader;
+  public final k gson;
+  public final GuideLoader.GuideLoadCallback callback;
+  
+  @Override public final void onResponse(Object response)
+  {
+    GuideLoader guideLoader=loader;
+    k gson=this.gson;
+    GuideLoader.GuideLoadCallback callback=this.callback;
+    
+    JSONArray data=(JSONArray)response;
+    // An empty array changes nothing and also leaves the loading dialog showing.
+    if (data.length() > 0)
+    {
+      guideLoader.guides=Arrays.asList((Article[])gson.f(data.toString(), Article[].class));
+      // The callback must be a ListLoadTarget, or this cast throws.
+      ListActivity listActivity=((ListLoadTarget)callback).activity;
+      BaseAdapter adapter=((ListLoadTarget)callback).adapter;
+      // Items are appended, so a repeated load adds duplicates.
+      listActivity.guides.addAll(guideLoader.guides);
+      adapter.notifyDataSetChanged();
+      listActivity.loadingDialog.dialog
+        .dismiss();
+    }
+  }
+  
+  public GuidesResponseListener(GuideLoader loader, k gson, GuideLoader.GuideLoadCallback callback)
+  {
+    this.loader=loader;
+    this.gson=gson;
+    this.callback=callback;
+  }
+}

@@ -1,0 +1,36 @@
+package app.rating;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+
+/**
+ * Keeps the dialog's rating in step with the bar and enables the rate button only once a star is
+ * set.
+ */
+public final class RatingBarTouchListener implements View.OnTouchListener {
+    public final RatingBar ratingBar;
+
+    public final Button button;
+    public final RatingDialog dialog;
+
+    public RatingBarTouchListener(RatingDialog ratingDialog, RatingBar ratingbar, Button button2) {
+        dialog = ratingDialog;
+        ratingBar = ratingbar;
+        button = button2;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        RatingDialog ratingDialog = dialog;
+        // Reads the rating before the event is handled, so it holds the value from the previous
+        // touch.
+        ratingDialog.rating = ratingBar.getRating();
+        Button button2 = button;
+        button2.setEnabled(dialog.rating > 0.0F);
+        // Hands the event to the bar so it still updates; returning its result keeps normal touch
+        // handling.
+        return ratingBar.onTouchEvent(motionevent);
+    }
+}

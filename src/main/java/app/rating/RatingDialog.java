@@ -1,0 +1,54 @@
+package app.rating;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.RatingBar;
+
+import com.lorrovik.verpeliculasonline.R;
+
+/**
+ * Full-screen rating prompt; rating stays 0 until the user touches the bar.
+ */
+public class RatingDialog {
+    public Dialog dialog;
+
+    public float rating = 0.0F;
+
+    @SuppressLint("ClickableViewAccessibility")
+    public RatingDialog(Context context, final DismissListener dismissListener) {
+        dialog = new Dialog(context);
+        // Window feature and layout must be set before setContentView, or the call fails or is
+        // ignored.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        // Not cancelable, so the dialog closes only through its own buttons.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.rate_dialog_layout);
+        Button button = (Button) dialog.findViewById(R.id.rate_button);
+        // Rate stays disabled until the touch listener sees a rating above zero.
+        button.setEnabled(false);
+        Button button2 = (Button) dialog.findViewById(R.id.later_button);
+        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        ratingBar.setOnTouchListener(new RatingBarTouchListener(this, ratingBar, button));
+        button.setOnClickListener(new RatingSubmitListener(this, context, dismissListener));
+        button2.setOnClickListener(new CancelClickListener(this, dismissListener));
+    }
+
+    /**
+     * Layout params are applied after show(), since the window attributes only take effect once it
+     * is shown.
+     */
+    public void show() {
+        dialog.show();
+        WindowManager.LayoutParams layoutparams = new WindowManager.LayoutParams();
+        layoutparams.copyFrom(dialog.getWindow().getAttributes());
+        // Full width (-1), wrapped height (-2).
+        layoutparams.width = -1;
+        layoutparams.height = -2;
+        dialog.getWindow().setAttributes(layoutparams);
+    }
+}

@@ -1,0 +1,78 @@
+package ironsource.interstitial;
+
+import android.app.Activity;
+
+import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
+import com.appodeal.ads.unified.UnifiedInterstitial;
+import com.appodeal.ads.unified.UnifiedInterstitialCallback;
+import com.appodeal.ads.unified.UnifiedInterstitialParams;
+
+import e.h.a.a.f.h.a;
+
+/**
+ * Interstitial adapter keyed by instance id; the isLoaded and hasError flags let the shared
+ * listener tell a first availability event from a later one.
+ */
+public class IronSourceInterstitial extends UnifiedInterstitial<IronSourceNetwork.e_2> {
+
+    public String instanceId;
+    public boolean isLoaded = false;
+    public boolean hasError = false;
+
+    @Override
+    public void load(Activity activity, UnifiedInterstitialParams unifiedInterstitialParams, IronSourceNetwork.e_2 ironSourceParams, UnifiedInterstitialCallback unifiedInterstitialCallback) throws Exception {
+        instanceId = ironSourceParams.a;
+        IronSourceNetwork.c(ironSourceParams.b.optJSONArray("instances"));
+        // Only when this check passes is a listener registered for the instance; otherwise the
+        // load fails at once.
+        if (IronSourceNetwork.a(instanceId)) {
+            IronSourceInterstitialListener listener = new IronSourceInterstitialListener(this, unifiedInterstitialCallback);
+            IronSourceNetwork.b.put(instanceId, listener);
+            // If the instance already has an ad ready, load succeeds immediately without a new
+            // request.
+            if (a.Z0(this.instanceId)) {
+                unifiedInterstitialCallback.onAdLoaded();
+            } else {
+                // This shared flag is set while a request is outstanding and cleared by the
+                // listener on load failure, show failure, close or a repeated availability event.
+                IronSourceNetwork.e_4 = true;
+                a.i1(activity, instanceId);
+            }
+        } else {
+            // With a request already outstanding the failure is reported as Canceled rather than
+            // as a bad ad unit.
+            if (IronSourceNetwork.e_4) {
+                unifiedInterstitialCallback.onAdLoadFailed(LoadingError.Canceled);
+            } else {
+                unifiedInterstitialCallback.onAdLoadFailed(LoadingError.IncorrectAdunit);
+            }
+        }
+    }
+
+    @Override
+    public void onError(LoadingError loadingError) {
+        super.onError(loadingError);
+        hasError = true;
+    }
+
+    @Override
+    public void onLoaded() {
+        super.onLoaded();
+        isLoaded = true;
+    }
+
+    @Override
+    public void show(Activity activity, UnifiedInterstitialCallback unifiedInterstitialCallback) {
+        if (a.Z0(instanceId)) {
+            a.A1(instanceId);
+        } else {
+            unifiedInterstitialCallback.onAdShowFailed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,77 @@
+package mediation.core;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.smaato.sdk.SdkBase;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdError2;
+import mediation.core.listeners.AdCallback;
+import mediation.network.AdLoader2;
+import mediation.network.AdapterManager;
+
+public final class MediationManager {
+    public static MediationManager instance;
+    public MediationSettings config;
+
+    /**
+     * Lazily creates the single shared instance; synchronized so two threads cannot each create
+     * one.
+     */
+    public static synchronized MediationManager getInstance() {
+        if (instance == null) {
+            instance = new MediationManager();
+        }
+        return instance;
+    }
+
+    /**
+     * True only when the loader's adapter manager reports SUCCESS; a missing loader or manager
+     * counts as DISABLED.
+     */
+    public boolean isInitialised() {
+        return getStatus() == SdkStatus.SUCCESS;
+    }
+
+    /**
+     * Created on first access, so callers never see null settings.
+     */
+    public MediationSettings getConfig() {
+        if (config == null) {
+            config = new MediationSettings();
+        }
+        return config;
+    }
+
+    public SdkStatus getStatus() {
+        AdLoader2 loader = SdkBase.a.r();
+        return (loader == null) || loader.adapterManager == null ? SdkStatus.DISABLED : loader.adapterManager.status;
+    }
+
+    /**
+     * Placement is passed through SdkBase.a.d before loading; without initialisation the callback
+     * gets error 10 instead.
+     */
+    public void showAd(final Activity activity, final String placement, final AdCallback callback) {
+        if (isInitialised()) {
+            String _placement = SdkBase.a.d(placement);
+            // Type 1 is the ad type requested for every placement shown here.
+            SdkBase.a.r().loadAd(activity, 1, _placement, callback);
+        } else {
+            SdkBase.a.c(callback, new AdError2(10, "Tapdaq not initialised"));
+        }
+    }
+
+    public final void initAdapters(Context context) {
+        if (isInitialised()) {
+            Objects.requireNonNull(SdkBase.a.r().adapterManager);
+            for (AdConfig2 ad : new ArrayList<>(AdapterManager.adapters.values())) {
+                Objects.requireNonNull(ad);
+            }
+        }
+    }
+}

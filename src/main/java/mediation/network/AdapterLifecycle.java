@@ -1,0 +1,8 @@
+package mediation.network;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdapterLifecycle {
+
+}

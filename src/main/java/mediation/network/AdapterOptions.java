@@ -1,0 +1,9 @@
+package mediation.network;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AdapterOptions {
+
+
+}

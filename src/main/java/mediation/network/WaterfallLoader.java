@@ -1,0 +1,92 @@
+package mediation.network;
+
+import android.app.Activity;
+
+import com.smaato.sdk.SdkBase;
+
+import e.f.e.k;
+import e.f.e.l;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdError2;
+import mediation.core.data.waterfall.WaterfallItem;
+import mediation.core.data.waterfall.WaterfallItemAdapter;
+import mediation.core.data.waterfall.WaterfallPayload;
+import mediation.core.data.waterfall.WaterfallRequest;
+import mediation.core.data.waterfall.WaterfallResponse;
+import mediation.core.api.ApiConfig;
+import mediation.core.api.DefaultRequestSender;
+import mediation.core.api.RequestSender;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests the ad waterfall for a placement and reports failures through WaterfallCallback.
+ */
+public class WaterfallLoader {
+    /**
+     * Static, so one app key is shared by every loader.
+     */
+    public static String appKey;
+    public ApiConfig apiConfig;
+
+    public WaterfallLoader() {
+        this.apiConfig = new ApiConfig();
+    }
+
+    public void loadWaterfall(Activity activity, String placement, int type,
+                              List<AdConfig2> eligibleAdapters, final WaterfallCallback callback) {
+
+        // The ad type integer is mapped through SdkBase.a.t before being sent.
+        WaterfallRequest request = new WaterfallRequest(activity, placement,
+                SdkBase.a.t(type), WaterfallLoader.appKey, eligibleAdapters);
+        ApiConfig apiConfig = this.apiConfig;
+
+        RequestSender.ResponseListener listener = new RequestSender.ResponseListener() {
+            @Override
+            public void onSuccess(JSONObject json) {
+                l builder = new l();
+                builder.b(WaterfallItem.class, new WaterfallItemAdapter());
+                // The custom adapter is registered so WaterfallItem entries deserialise through
+                // WaterfallItemAdapter.
+                WaterfallResponse response = builder.a().f(json.toString(), WaterfallResponse.class);
+
+                // A non-null response throws NullPointerException; only a null response reaches
+                // the error below.
+                if ((response != null)) {
+                     throw null;
+                }
+                // Code 140 signals that no waterfall could be parsed.
+                callback.onError(new AdError2(140, "Empty Waterfall"));
+            }
+
+            @Override
+            public void onError(AdError2 error) {
+                callback.onError(error);
+            }
+        };
+        Objects.requireNonNull(apiConfig);
+        try {
+            // The endpoint is the base URL plus "v4/waterfall", so the base must end with a slash.
+            String url = apiConfig.getBaseUrl(activity) + "v4/waterfall";
+            WaterfallPayload payload = new WaterfallPayload(activity, request);
+            JSONObject body = new JSONObject(new k().l(payload));
+            RequestSender sender = apiConfig.requestSender;
+            Map headers = apiConfig.getHeaders();
+            ((DefaultRequestSender) sender).post(url, headers, body, listener);
+        } catch (JSONException e) {
+            // Serialisation failure is reported with code -1 without sending anything.
+            callback.onError(new AdError2(-1, "JSONException"));
+        }
+        
+    }
+
+    public interface WaterfallCallback {
+        void onError(AdError2 error);
+    }
+}
