@@ -1,14 +1,14 @@
 package app.model;
 
-import e.f.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-style model; the field names passed to the annotation set the keys read.
  */
 public class Article {
-    @b("title")
+    @SerializedName("title")
     private String title;
-    @b("text")
+    @SerializedName("text")
     private String text;
 
     public String getText() {

@@ -2,18 +2,18 @@ package app.net;
 
 import android.util.Log;
 
-import e.a.b.q;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Stateless, so one shared instance serves every request. It only logs the error, so a failed
  * fetch leaves the splash screen waiting.
  */
-public final class AdsErrorListener implements q.a
+public final class AdsErrorListener implements Response.ErrorListener
 {
   public static final AdsErrorListener INSTANCE = new AdsErrorListener();
 
-  @Override public final void a(u error)
+  @Override public final void onErrorResponse(VolleyError error)
   {
     Log.d("ADS_API", "getAdsStatus: " + error.getMessage());
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import e.a.b.q;
+import com.android.volley.Response;
 import app.screen.SplashNavigator;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses the ads config. It saves one enabled flag and all network ids to ADS_PREFS, then lets the
  * splash move on.
  */
-public final class AdsResponseListener implements q.b
+public final class AdsResponseListener implements Response.Listener
 {
   public final ContextHolder contextHolder;
   public final Map adStates;

@@ -3,17 +3,17 @@ package app.net;
 import android.util.Log;
 import android.widget.Toast;
 
-import e.a.b.q;
-import e.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs the failure and tells the user. It does not dismiss the list's loading dialog.
  */
-public final class GuidesErrorListener implements q.a
+public final class GuidesErrorListener implements Response.ErrorListener
 {
   public final GuideLoader loader;
   
-  @Override public final void a(u error)
+  @Override public final void onErrorResponse(VolleyError error)
   {
     GuideLoader guideLoader=loader;
     

@@ -7,8 +7,8 @@ import com.lorrovik.verpeliculasonline.ListActivity;
 import app.screen.ListLoadTarget;
 import app.model.Article;
 
-import e.a.b.q;
-import e.f.e.k;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -17,23 +17,23 @@ import org.json.JSONArray;
 /**
  * Turns the guides JSON array into Article objects and appends them to the list screen.
  */
-public final class GuidesResponseListener implements q.b
+public final class GuidesResponseListener implements Response.Listener
 {
   public final GuideLoader loader;
-  public final k gson;
+  public final Gson gson;
   public final GuideLoader.GuideLoadCallback callback;
   
   @Override public final void onResponse(Object response)
   {
     GuideLoader guideLoader=loader;
-    k gson=this.gson;
+    Gson gson=this.gson;
     GuideLoader.GuideLoadCallback callback=this.callback;
     
     JSONArray data=(JSONArray)response;
     // An empty array changes nothing and also leaves the loading dialog showing.
     if (data.length() > 0)
     {
-      guideLoader.guides=Arrays.asList((Article[])gson.f(data.toString(), Article[].class));
+      guideLoader.guides=Arrays.asList((Article[])gson.fromJson(data.toString(), Article[].class));
       // The callback must be a ListLoadTarget, or this cast throws.
       ListActivity listActivity=((ListLoadTarget)callback).activity;
       BaseAdapter adapter=((ListLoadTarget)callback).adapter;
@@ -45,7 +45,7 @@ public final class GuidesResponseListener implements q.b
     }
   }
   
-  public GuidesResponseListener(GuideLoader loader, k gson, GuideLoader.GuideLoadCallback callback)
+  public GuidesResponseListener(GuideLoader loader, Gson gson, GuideLoader.GuideLoadCallback callback)
   {
     this.loader=loader;
     this.gson=gson;

@@ -7,8 +7,10 @@ import app.net.AdsErrorListener;
 import app.net.AdsResponseListener;
 import app.net.ContextHolder;
 
-import e.a.b.o;
-import e.a.b.p;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,16 +33,16 @@ public final class AdsConfigLoader implements Runnable
     
     SplashNavigator splashNavigator = new SplashNavigator(activity, startTime);
     
-    p requestQueue = d.u.a.K(activity);
+    RequestQueue requestQueue = Volley.newRequestQueue(activity);
     String url=contextHolder.context.getResources().getString(R.string.ads_manager_url);
     // A fresh map on every run. AdsResponseListener fills it with one flag per ad network.
     Map adStates = new HashMap();
     
-    o response = new e.a.b.w.h_2(0, url, null, 
+    Request response = new JsonObjectRequest(0, url, null, 
       new AdsResponseListener(contextHolder, adStates, splashNavigator), AdsErrorListener.INSTANCE);
       
-    response.i = false;
-    requestQueue.a(response);
+    response.setShouldCache(false);
+    requestQueue.add(response);
   }
   
   public AdsConfigLoader(SplashActivity activity, long startTime)

@@ -7,11 +7,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.a.b.o;
-import e.a.b.p;
-import e.a.b.w.g_2;
-import e.f.e.k;
-import e.f.e.l;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.adapter.GuideListAdapter;
 import app.ads.AdNetworkHelper;
 import app.ads.InterstitialAdListener2;
@@ -65,19 +66,19 @@ public class ListActivity extends AppCompatActivity implements InterstitialAdLis
         GuideLoader guideLoader = new GuideLoader(this);
         GuidesErrorListener errorListener = new GuidesErrorListener(guideLoader);
         ListLoadTarget listLoadTarget = new ListLoadTarget(this, adapter);
-        p requestQueue = d.u.a.K(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String guidesUrl = guideLoader.context.getResources().getString(R.string.guides_url);
-        k gson = new l().a();
+        Gson gson = new GsonBuilder().create();
         GuidesResponseListener guidesResponseListener = new GuidesResponseListener(guideLoader, gson, listLoadTarget);
-        o responseListenerRequest
-                = new g_2(guidesUrl, guidesResponseListener, errorListener);
+        Request responseListenerRequest
+                = new JsonArrayRequest(guidesUrl, guidesResponseListener, errorListener);
         // This flag is set before the request is queued, because later changes are not guaranteed
         // to take effect.
-        responseListenerRequest.i = false;
+        responseListenerRequest.setShouldCache(false);
 
         // Runs asynchronously; guides stays empty until the response listener fills it through
         // listLoadTarget.
-        requestQueue.a(responseListenerRequest);
+        requestQueue.add(responseListenerRequest);
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         AdNetworkHelper.showBannerAd(this, bannerContainer);

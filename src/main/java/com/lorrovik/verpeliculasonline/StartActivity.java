@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.screen.AboutClickListener;
 import app.guide.screen.ExitClickListener;
-import app.guide.screen.RateClickListener;
+import app.screen.StartGuidesClickListener;
 import app.screen.ShareClickListener;
 import app.screen.StartDialogClickListener;
 import app.ads.AdNetworkHelper;
@@ -78,7 +78,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdLi
         startDialogButton.setOnClickListener(new StartDialogClickListener(this));
         aboutButton.setOnClickListener(new AboutClickListener(this));
         shareButton.setOnClickListener(new ShareClickListener(this));
-        rateButton.setOnClickListener(new RateClickListener(this));
+        rateButton.setOnClickListener(new StartGuidesClickListener(this));
     }
 
 }
