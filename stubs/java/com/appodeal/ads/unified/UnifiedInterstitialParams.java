@@ -1,0 +1,5 @@
+// Stand-in for the Appodeal SDK's request params of an interstitial ad (the host hands them in).
+package com.appodeal.ads.unified;
+
+public class UnifiedInterstitialParams {
+}
