@@ -1,0 +1,47 @@
+package com.appodeal.ads.adapters.yandex;
+
+import com.appodeal.ads.LoadingError;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+
+import org.json.JSONObject;
+
+/**
+ * Yandex network of the Appodeal adapters: the data each Yandex adapter loads with, and the
+ * mapping of Yandex load errors.
+ */
+public class YandexNetwork {
+
+    /**
+     * Network data of one Yandex ad: the block id, the request to load, and the ad unit's JSON
+     * (a banner reads its width and height there).
+     */
+    public static final class a {
+        public final String a;
+        public final AdRequest b;
+        public final JSONObject c;
+
+        public a(String blockId, AdRequest request, JSONObject json) {
+            this.a = blockId;
+            this.b = request;
+            this.c = json;
+        }
+    }
+
+    /**
+     * No fill and network errors keep their kind; any other error, or none, is internal.
+     */
+    public static LoadingError a(AdRequestError error) {
+        if (error == null) {
+            return LoadingError.InternalError;
+        }
+        switch (error.getCode()) {
+            case AdRequestError.Code.NO_FILL:
+                return LoadingError.NoFill;
+            case AdRequestError.Code.NETWORK_ERROR:
+                return LoadingError.ConnectionError;
+            default:
+                return LoadingError.InternalError;
+        }
+    }
+}

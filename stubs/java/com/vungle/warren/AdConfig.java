@@ -1,0 +1,30 @@
+// Stand-in for the Vungle SDK's ad config: muted flag (g), ordinal (e) and size (f).
+package com.vungle.warren;
+
+public class AdConfig {
+
+    public enum AdSize {
+        BANNER,
+        VUNGLE_MREC;
+
+        public static boolean isBannerAdSize(AdSize size) {
+            return size == BANNER;
+        }
+    }
+
+    public boolean muted;
+    public int ordinal;
+    public AdSize adSize;
+
+    public void g(boolean muted) {
+        this.muted = muted;
+    }
+
+    public void e(int ordinal) {
+        this.ordinal = ordinal;
+    }
+
+    public void f(AdSize adSize) {
+        this.adSize = adSize;
+    }
+}
