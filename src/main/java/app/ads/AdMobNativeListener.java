@@ -7,7 +7,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.lorrovik.verpeliculasonline.R;
 
-import e.f.b.b.a.a;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Fills the template view found in the container and makes it visible when the native ad arrives.
@@ -22,7 +22,7 @@ public final class AdMobNativeListener implements NativeAd.OnNativeAdLoadedListe
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         LinearLayout linearLayout = container;
-        a styles = new a();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         // The container must hold a view with id native_view, or this is null and the next line
         // throws.
         TemplateView templateView = (TemplateView) linearLayout.findViewById(R.id.native_view);
