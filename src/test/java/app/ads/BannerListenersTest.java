@@ -27,7 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The banner and native listeners log their SDK's failures under "AdsUtils" and nothing else.
+ * The banner and native listeners log their SDK's failures under "AdsUtils" and nothing else; an
+ * AdMob native ad shows in the template view that the layout places in the container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerListenersTest {
