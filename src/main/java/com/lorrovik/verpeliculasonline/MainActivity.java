@@ -76,9 +76,9 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
         } else {
             if (AdNetworkHelper.isFacebookActive(this)) {
                 Log.d("AdsUtils", "initializing FB ...");
-                // Facebook is only initialized when the FB_STATE preference of this activity is
-                // true; it defaults to false.
-                if (getPreferences(MODE_PRIVATE).getBoolean("FB_STATE", false))
+                // Facebook is only initialized when the FB_STATE flag in ADS_PREFS is true; it
+                // defaults to false.
+                if (getSharedPreferences("ADS_PREFS", MODE_PRIVATE).getBoolean("FB_STATE", false))
                     AudienceNetworkAds.initialize(this);
             } else {
                 if (AdNetworkHelper.isAmazonActive(this)) {

@@ -1,0 +1,23 @@
+// Stand-in for Audience Network's banner view: a plain empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public LoadAdConfig.Builder buildLoadAdConfig() {
+        return new LoadAdConfig.Builder();
+    }
+
+    public void loadAd(LoadAdConfig config) {
+        config.load(this);
+    }
+
+    @Override
+    public void destroy() {
+    }
+}

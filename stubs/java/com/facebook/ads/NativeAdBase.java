@@ -1,0 +1,20 @@
+// Stand-in for Audience Network's base of native ads and its media cache flags.
+package com.facebook.ads;
+
+public abstract class NativeAdBase implements Ad {
+    public enum MediaCacheFlag {
+        ALL
+    }
+
+    public LoadAdConfig.Builder buildLoadAdConfig() {
+        return new LoadAdConfig.Builder();
+    }
+
+    public void loadAd(LoadAdConfig config) {
+        config.load(this);
+    }
+
+    @Override
+    public void destroy() {
+    }
+}
