@@ -1,0 +1,129 @@
+package ironsource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.appodeal.ads.adapters.RecordedCallback;
+import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
+import com.appodeal.ads.unified.UnifiedInterstitialParams;
+import com.appodeal.ads.unified.UnifiedRewardedParams;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import e.i.e.b3.d_2;
+import e.i.e.v2.c_2;
+import e.i.e.y2.g_2;
+import e.i.e.z0;
+import ironsource.interstitial.IronSourceInterstitial;
+import ironsource.rewarded.IronSourceRewarded;
+
+@RunWith(RobolectricTestRunner.class)
+public class IronSourceAdaptersTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final RecordedCallback callback = new RecordedCallback();
+    private IronSourceNetwork.e_2 params;
+
+    @Before
+    public void setUp() throws Exception {
+        IronSourceNetwork.b.clear();
+        IronSourceNetwork.c.clear();
+        IronSourceNetwork.e_4 = false;
+        z0 ironSource = z0.c_2.a;
+        ironSource.z = false;
+        ironSource.x_2 = false;
+        ironSource.S = null;
+        d_2.b().a = null;
+        params = new IronSourceNetwork.e_2("first", new JSONObject("{\"instances\":[\"first\",\"second\"]}"));
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void interstitialLoadIsInFlightUntilItsNoFillMovesTheQueueOn() throws Exception {
+        IronSourceInterstitial interstitial = new IronSourceInterstitial();
+        interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
+        assertTrue(IronSourceNetwork.e_4);
+        assertTrue(IronSourceNetwork.b.containsKey("first"));
+
+        // A second load while the first is in flight is cancelled.
+        RecordedCallback second = new RecordedCallback();
+        new IronSourceInterstitial().load(activity, new UnifiedInterstitialParams(), params, second);
+        assertEquals(Collections.singletonList("loadFailed Canceled"), second.events);
+
+        idle();
+        assertEquals(Arrays.asList("error 509 No ads to show", "loadFailed NoFill"), callback.events);
+        assertFalse(IronSourceNetwork.e_4);
+        assertFalse(IronSourceNetwork.b.containsKey("first"));
+        assertEquals("second", IronSourceNetwork.c.peek());
+
+        // The failed instance is no longer the next one: it is refused as a bad ad unit.
+        RecordedCallback third = new RecordedCallback();
+        new IronSourceInterstitial().load(activity, new UnifiedInterstitialParams(), params, third);
+        assertEquals(Collections.singletonList("loadFailed IncorrectAdunit"), third.events);
+    }
+
+    @Test
+    public void interstitialFirstAvailabilityLoadsAndALaterOneExpires() throws Exception {
+        IronSourceInterstitial interstitial = new IronSourceInterstitial();
+        interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
+        g_2 listener = IronSourceNetwork.b.get("first");
+        listener.a("first");
+        interstitial.onLoaded();
+        listener.a("first");
+        assertEquals(Arrays.asList("loaded", "expired"), callback.events);
+        assertFalse(IronSourceNetwork.e_4);
+        assertFalse(IronSourceNetwork.b.containsKey("first"));
+    }
+
+    @Test
+    public void interstitialShowFailuresReachTheCallback() throws Exception {
+        IronSourceInterstitial interstitial = new IronSourceInterstitial();
+        interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
+        IronSourceNetwork.b.get("first").c("first", new c_2(520, "No internet"));
+        interstitial.show(activity, callback);
+        assertEquals(Arrays.asList("error 520 No internet", "showFailed", "showFailed"), callback.events);
+        assertFalse(IronSourceNetwork.b.containsKey("first"));
+    }
+
+    @Test
+    public void rewardedDemandOnlyFailuresReachTheCallback() throws Exception {
+        IronSourceRewarded rewarded = new IronSourceRewarded();
+        rewarded.load(activity, new UnifiedRewardedParams(), params, callback);
+        idle();
+        z0.c_2.a.z = true;
+        rewarded.load(activity, new UnifiedRewardedParams(), params, callback);
+        idle();
+        z0.c_2.a.x_2 = true;
+        rewarded.load(null, new UnifiedRewardedParams(), params, callback);
+        idle();
+        rewarded.show(activity, callback);
+        assertEquals(Arrays.asList(
+                "error 508 initISDemandOnly() must be called before loadISDemandOnlyRewardedVideo()", "loadFailed InternalError",
+                "error 508 Rewarded video was initialized in mediation mode", "loadFailed InternalError",
+                "error 1060 Rewarded video was initialized and loaded without Activity", "loadFailed InternalError",
+                "showFailed"), callback.events);
+    }
+
+    @Test
+    public void rewardedLoadAfterDemandOnlyInitReachesTheManagersNoFill() throws Exception {
+        z0.c_2.a.q(activity, "appKey", true, null, null);
+        new IronSourceRewarded().load(activity, new UnifiedRewardedParams(), params, callback);
+        idle();
+        assertEquals(Arrays.asList("error 509 No ads to show", "loadFailed NoFill"), callback.events);
+    }
+}
