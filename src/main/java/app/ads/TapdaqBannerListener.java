@@ -2,28 +2,30 @@ package app.ads;
 
 import android.util.Log;
 
-import e.o.a.r.a;
+import mediation.core.listeners.AdCallback;
+import mediation.core.model.AdError2;
 
 /**
- * Tapdaq banner listener: c() reports load failures and d() display failures; both only log.
+ * Tapdaq banner listener: onLoadFailed() reports load failures and onShowFailed() display
+ * failures; both only log.
  */
-public final class TapdaqBannerListener extends a {
+public final class TapdaqBannerListener extends AdCallback {
     public TapdaqBannerListener() {
     }
 
     @Override
-    public void c(e.o.a.n.b adError) {
+    public void onLoadFailed(AdError2 adError) {
         String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq Banner failed to load: ");
-        message.append(adError.b);
+        message.append(adError.message);
         Log.d(str, message.toString());
     }
 
     @Override
-    public void d(e.o.a.n.b adError) {
+    public void onShowFailed(AdError2 adError) {
         String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq Banner failed to display: ");
-        message.append(adError.b);
+        message.append(adError.message);
         Log.d(str, message.toString());
     }
 }

@@ -2,23 +2,27 @@ package app.ads;
 
 import android.util.Log;
 
+import mediation.core.listeners.SdkListener;
+import mediation.core.model.AdError2;
+
 /**
- * Tapdaq init listener: a() gets the failure, b() the success; both only log.
+ * Tapdaq init listener: notifyInitFailed() gets the failure, notifyInitialised() the success;
+ * both only log.
  */
-public final class TapdaqInitListener extends e.o.a.r.b {
+public final class TapdaqInitListener extends SdkListener {
     public TapdaqInitListener() {
     }
 
     @Override
-    public void a(e.o.a.n.b adError) {
+    public void notifyInitFailed(AdError2 adError) {
         String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq failed to Initialise: ");
-        message.append(adError.b);
+        message.append(adError.message);
         Log.d(str, message.toString());
     }
 
     @Override
-    public void b() {
+    public void notifyInitialised() {
         Log.d("AdsUtils", "Tapdaq Initialised.");
     }
 }

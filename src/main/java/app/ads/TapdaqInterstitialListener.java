@@ -3,12 +3,13 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import e.o.a.r.a;
+import mediation.core.listeners.AdCallback;
+import mediation.core.model.AdError2;
 
 /**
  * Both load and display failures reach the shared callback as onAdFailed; the context is not kept.
  */
-public final class TapdaqInterstitialListener extends a {
+public final class TapdaqInterstitialListener extends AdCallback {
     public final InterstitialAdListener2 callback;
 
     public TapdaqInterstitialListener(InterstitialAdListener2 callback, Context context) {
@@ -16,14 +17,14 @@ public final class TapdaqInterstitialListener extends a {
     }
 
     @Override
-    public void c(e.o.a.n.b adError) {
+    public void onLoadFailed(AdError2 adError) {
         callback.onAdFailed();
-        Log.d("AdsUtils", "Tapdaq interstitial Failed to load: " + adError.b);
+        Log.d("AdsUtils", "Tapdaq interstitial Failed to load: " + adError.message);
     }
 
     @Override
-    public void d(e.o.a.n.b adError) {
+    public void onShowFailed(AdError2 adError) {
         callback.onAdFailed();
-        Log.d("AdsUtils", "Tapdaq interstitial Failed to Display: " + adError.b);
+        Log.d("AdsUtils", "Tapdaq interstitial Failed to Display: " + adError.message);
     }
 }

@@ -2,30 +2,31 @@ package app.ads;
 
 import android.util.Log;
 
-import e.o.a.r.a;
+import mediation.core.listeners.AdCallback;
+import mediation.core.model.AdError2;
 
 /**
- * Same as the banner listener, but for rectangle banners; it logs load (c) and display (d)
+ * Same as the banner listener, but for rectangle banners; it logs load (onLoadFailed) and display (onShowFailed)
  * failures.
  */
-public final class TapdaqRectangleBannerListener extends a {
+public final class TapdaqRectangleBannerListener extends AdCallback {
 
     public TapdaqRectangleBannerListener() {
     }
 
     @Override
-    public void c(e.o.a.n.b adError) {
+    public void onLoadFailed(AdError2 adError) {
         String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq Rectangle Banner failed to load: ");
-        message.append(adError.b);
+        message.append(adError.message);
         Log.d(str, message.toString());
     }
 
     @Override
-    public void d(e.o.a.n.b adError) {
+    public void onShowFailed(AdError2 adError) {
         String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq Rectangle Banner failed to display: ");
-        message.append(adError.b);
+        message.append(adError.message);
         Log.d(str, message.toString());
     }
 }

@@ -2,7 +2,7 @@ package mediation.network;
 
 import android.app.Activity;
 
-import e.f.e.k;
+import com.google.gson.Gson;
 
 import java.util.Map;
 import java.util.Objects;
@@ -62,7 +62,7 @@ public class ConfigLoader implements Runnable {
                     try {
                         String url = apiConfig.getBaseUrl(activity) + "v4/config";
                         ConfigRequest request = new ConfigRequest(activity);
-                        JSONObject body = new JSONObject(new k().l(request));
+                        JSONObject body = new JSONObject(new Gson().toJson(request));
                         RequestSender sender = apiConfig.requestSender;
                         Map headers = apiConfig.getHeaders();
                         ((DefaultRequestSender) sender).post(url, headers, body, callback);

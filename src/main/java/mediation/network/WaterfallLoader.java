@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.smaato.sdk.SdkBase;
 
-import e.f.e.k;
-import e.f.e.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -50,11 +50,11 @@ public class WaterfallLoader {
         RequestSender.ResponseListener listener = new RequestSender.ResponseListener() {
             @Override
             public void onSuccess(JSONObject json) {
-                l builder = new l();
-                builder.b(WaterfallItem.class, new WaterfallItemAdapter());
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapter(WaterfallItem.class, new WaterfallItemAdapter());
                 // The custom adapter is registered so WaterfallItem entries deserialise through
                 // WaterfallItemAdapter.
-                WaterfallResponse response = builder.a().f(json.toString(), WaterfallResponse.class);
+                WaterfallResponse response = builder.create().fromJson(json.toString(), WaterfallResponse.class);
 
                 // A non-null response throws NullPointerException; only a null response reaches
                 // the error below.
@@ -75,7 +75,7 @@ public class WaterfallLoader {
             // The endpoint is the base URL plus "v4/waterfall", so the base must end with a slash.
             String url = apiConfig.getBaseUrl(activity) + "v4/waterfall";
             WaterfallPayload payload = new WaterfallPayload(activity, request);
-            JSONObject body = new JSONObject(new k().l(payload));
+            JSONObject body = new JSONObject(new Gson().toJson(payload));
             RequestSender sender = apiConfig.requestSender;
             Map headers = apiConfig.getHeaders();
             ((DefaultRequestSender) sender).post(url, headers, body, listener);
