@@ -172,9 +172,9 @@ public class AdNetworkHelper {
                 moPubView.loadAd();
                 moPubView.setBannerAdListener(new MoPubBannerListener());
             } else if (isTapdaqActive(context)) {
-                e.o.a.h_2 bannerView = new e.o.a.h_2(context);
+                mediation.core.BannerInstance bannerView = new mediation.core.BannerInstance(context);
                 linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(-1, -2));
-                bannerView.g((Activity) context, "default", e.o.a.n.d_2.a, new TapdaqBannerListener());
+                bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.STANDARD, new TapdaqBannerListener());
             }
         } else if (isAdmobActive(context)) {
             String string3 = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_BANNER_ID", "");
@@ -288,7 +288,7 @@ public class AdNetworkHelper {
             moPubInterstitial.load();
             moPubInterstitial.setInterstitialAdListener(new MoPubInterstitialListener(moPubInterstitial, interstitialAdListener2));
         } else if (isTapdaqActive(context)) {
-            e.o.a.i_2.c().e((Activity) context, null, new TapdaqInterstitialListener(interstitialAdListener2, context));
+            mediation.core.MediationManager.getInstance().showAd((Activity) context, null, new TapdaqInterstitialListener(interstitialAdListener2, context));
         }
     }
 
@@ -382,9 +382,9 @@ public class AdNetworkHelper {
             moPubView.loadAd();
             moPubView.setBannerAdListener(new MoPubRectangleListener());
         } else if (isTapdaqActive(context)) {
-            e.o.a.h_2 bannerView = new e.o.a.h_2(context);
+            mediation.core.BannerInstance bannerView = new mediation.core.BannerInstance(context);
             linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(-1, -2));
-            bannerView.g((Activity) context, "default", e.o.a.n.d_2.b, new TapdaqRectangleBannerListener());
+            bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.MEDIUM, new TapdaqRectangleBannerListener());
         }
     }
 }

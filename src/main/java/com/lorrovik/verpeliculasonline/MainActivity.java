@@ -22,7 +22,7 @@ import com.smaato.sdk.SdkBase;
 import com.tapdaq.sdk.TDLifecycleObserver;
 import com.vungle.warren.Vungle;
 
-import d.q.r;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdMobInitListener;
 import app.ads.AdNetworkHelper;
@@ -36,12 +36,12 @@ import app.rating.RatingDialog;
 import app.screen.MainButtonClickListener;
 import app.guide.screen.MainRatingListener;
 import e.i.e.z0;
-import mediation.core.e_2;
-import mediation.core.a;
-import mediation.core.i_2;
-import mediation.core.j_2;
-import mediation.network.h_2;
-import e.o.a.n.c_2;
+import mediation.core.SdkStatus;
+import mediation.core.ConsentState;
+import mediation.core.MediationManager;
+import mediation.core.MediationSettings;
+import mediation.network.AdapterFactory;
+import mediation.core.model.AdConfig2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -129,24 +129,24 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                             Log.d("AdsUtils", "initializing Tapdaq ...");
                                             // The config is changed before it is attached to the
                                             // SDK instance below.
-                                            j_2 tapdaqConfig = i_2.c().b();
-                                            tapdaqConfig.c = tapdaqConfig.b = a.TRUE;
-                                            tapdaqConfig.d = a.FALSE;
-                                            i_2 tapdaq = i_2.c();
+                                            MediationSettings tapdaqConfig = MediationManager.getInstance().getConfig();
+                                            tapdaqConfig.consentStatus = tapdaqConfig.gdprStatus = ConsentState.TRUE;
+                                            tapdaqConfig.coppaStatus = ConsentState.FALSE;
+                                            MediationManager tapdaq = MediationManager.getInstance();
 
                                             String appID = getSharedPreferences("ADS_PREFS", MODE_PRIVATE).getString("TAPDAQ_APP_ID", "");
                                             String clientKey = getSharedPreferences("ADS_PREFS", MODE_PRIVATE).getString("TAPDAQ_CLIENT_KEY", "");
                                             TapdaqInitListener tapdaqInitListener = new TapdaqInitListener();
-                                            e_2 success = e_2.SUCCESS;
-                                            e_2 waiting = e_2.WAITING;
+                                            SdkStatus success = SdkStatus.SUCCESS;
+                                            SdkStatus waiting = SdkStatus.WAITING;
 
                                             // Initialization is skipped while it is already
                                             // waiting or has succeeded; after success the listener
                                             // is told straight away.
-                                            if (tapdaq.d() != waiting && tapdaq.d() != success) {
+                                            if (tapdaq.getStatus() != waiting && tapdaq.getStatus() != success) {
                                                 // Both credentials must be present. A null or empty
                                                 // client key goes to the failure branch below.
-                                                if (e.o.a.p.d_2.b(appID) && clientKey != null && !clientKey.isEmpty()) {
+                                                if (mediation.core.util.DebuggerUtils.isValid(appID) && clientKey != null && !clientKey.isEmpty()) {
                                                     ConnectivityManager systemService = (ConnectivityManager) getSystemService("connectivity");
                                                     // treated as online when no connectivity service is available
                                                     int connected;
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         connected = 1;
                                                     }
                                                     if (connected != 0) {
-                                                        tapdaq.a_4 = tapdaqConfig;
+                                                        tapdaq.config = tapdaqConfig;
                                                         // Both singletons are created lazily, so repeated
                                                         // initialization reuses the same observer and
                                                         // manager.
@@ -174,22 +174,22 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         // The lifecycle observer is registered before the
                                                         // init task starts, so the earliest lifecycle events
                                                         // are not missed.
-                                                        r.i.f.a(TDLifecycleObserver.a_4);
+                                                        ProcessLifecycleOwner.get().getLifecycle().addObserver(TDLifecycleObserver.a_4);
                                                         if (SdkBase.a.a_4 == null) {
-                                                            SdkBase.a.a_4 = new e.o.a.k.j_2(new e.o.a.m.d_2(this), new e.o.a.k.d_2(tapdaqInitListener));
+                                                            SdkBase.a.a_4 = new mediation.network.AdLoader2(new mediation.core.cache.AdCache(this), new mediation.network.AdapterManager(tapdaqInitListener));
                                                         }
-                                                        e.o.a.k.d_2 initManager = SdkBase.a.a_4.a_4;
+                                                        mediation.network.AdapterManager initManager = SdkBase.a.a_4.adapterManager;
                                                         // adapters with a mismatching version are reported as failed
                                                         for (int i = 0; i < 12; i++) {
-                                                            c_2 adapter = h_2.a(SdkBase.a.s(i));
+                                                            AdConfig2 adapter = AdapterFactory.createAdapter(SdkBase.a.s(i));
                                                             if (adapter != null) {
                                                                 // Fails with NullPointerException if the registry is
                                                                 // null, before any adapter is marked failed.
                                                                 Objects.requireNonNull(SdkBase.a.r());
-                                                                adapter.d(null, e.o.a.n.a.FAILED, new e.o.a.n.b(301, "Adapter version mismatch"));
+                                                                adapter.setStatus(null, mediation.core.model.AdapterStatus.FAILED, new mediation.core.model.AdError2(301, "Adapter version mismatch"));
                                                                 // The formatted text is discarded.
                                                                 String.format(Locale.ENGLISH,
-                                                                        "Adapter Incorrect Version. Tapdaq SDK is %s %s Adapter is %s", "7.8.3", adapter.a(),
+                                                                        "Adapter Incorrect Version. Tapdaq SDK is %s %s Adapter is %s", "7.8.3", adapter.getName(),
                                                                         "");
                                                             }
                                                         }
@@ -197,15 +197,15 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         // that have an entry in the config map.
                                                         for (int i = 0; i < 12; i++) {
                                                             List<String> list;
-                                                            if (tapdaqConfig.l.containsKey(i)) {
-                                                                list = tapdaqConfig.l.get(i);
+                                                            if (tapdaqConfig.networkIdsByType.containsKey(i)) {
+                                                                list = tapdaqConfig.networkIdsByType.get(i);
                                                             } else {
                                                                 list = null;
                                                             }
                                                             if (list != null) {
-                                                                c_2 adapter = SdkBase.a.r().b(i);
+                                                                AdConfig2 adapter = SdkBase.a.r().findAdapter(i);
                                                                 if (adapter != null) {
-                                                                    adapter.f = list;
+                                                                    adapter.testDevices = list;
                                                                 } else {
                                                                     String.format(Locale.ENGLISH, "Adapter not found %s - cannot add test devices",
                                                                             SdkBase.a.s(i));
@@ -215,18 +215,18 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         // WAITING is set before the task is submitted, so a
                                                         // concurrent call to the guard above skips
                                                         // re-initialization.
-                                                        initManager.a_4 = waiting;
+                                                        initManager.status = waiting;
                                                         // A new session id is created for every
                                                         // initialization attempt.
                                                         SdkBase.a.b_3 = UUID.randomUUID().toString();
-                                                        e.o.a.v.b executorHolder = e.o.a.v.b.a();
-                                                        e.o.a.k.c_2 initTask = new e.o.a.k.c_2(initManager, this, appID, clientKey);
+                                                        mediation.core.threading.ThreadHelper executorHolder = mediation.core.threading.ThreadHelper.getInstance();
+                                                        mediation.network.ConfigLoader initTask = new mediation.network.ConfigLoader(initManager, this, appID, clientKey);
                                                         // The single-thread executor is created lazily and
                                                         // then reused.
-                                                        if (executorHolder.a == null) {
-                                                            executorHolder.a = Executors.newScheduledThreadPool(1);
+                                                        if (executorHolder.executor == null) {
+                                                            executorHolder.executor = Executors.newScheduledThreadPool(1);
                                                         }
-                                                        executorHolder.a.execute(initTask);
+                                                        executorHolder.executor.execute(initTask);
                                                     } else {
                                                         new HashMap<>();
                                                         Log.d("AdsUtils", "Tapdaq failed to Initialise: " + "Internet unavailable");
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                 } else {
                                                     // This branch distinguishes the failure causes; each
                                                     // one only logs.
-                                                    if (!e.o.a.p.d_2.b(appID)) {
+                                                    if (!mediation.core.util.DebuggerUtils.isValid(appID)) {
                                                         new HashMap<>();
                                                         Log.d("AdsUtils", "Tapdaq failed to Initialise: " + "Invalid Credentials, appid or clientkey missing");
                                                     } else if (clientKey == null || clientKey.isEmpty()) {
