@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         Log.d("AdsUtils", "Tapdaq failed to Initialise: " + "Tapdaq not initialised");
                                                     }
                                                 }
-                                            } else if (tapdaq.d() == success) {
+                                            } else if (tapdaq.getStatus() == success) {
                                                 tapdaqInitListener.notifyInitialised();
                                             }
                                         }
