@@ -47,6 +47,21 @@ public final class MediationManager {
         return config;
     }
 
+    /**
+     * Keeps the privacy choices in the app's preferences; new MediationSettings(context) reads
+     * them back.
+     */
+    public void saveSettings(Context context) {
+        MediationSettings settings = getConfig();
+        context.getSharedPreferences(MediationSettings.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("gdprStatus", settings.gdprStatus.name())
+                .putString("consentStatus", settings.consentStatus.name())
+                .putString("coppaStatus", settings.coppaStatus.name())
+                .putString("ccpaStatus", settings.ccpaStatus.name())
+                .putString("usPrivacyStatus", settings.usPrivacyStatus.name())
+                .apply();
+    }
+
     public SdkStatus getStatus() {
         AdLoader2 loader = SdkBase.a.r();
         return (loader == null) || loader.adapterManager == null ? SdkStatus.DISABLED : loader.adapterManager.status;

@@ -1,5 +1,8 @@
 package mediation.core;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +25,11 @@ public class MediationSettings {
 
     public boolean initialised = false;
 
+    public String contentRating = "";
+    public boolean autoReload;
+    public boolean forwardUserId;
+    public boolean muted;
+
     public MediationSettings(){
         gdprStatus = ConsentState.UNKNOWN;
         ccpaStatus = ConsentState.UNKNOWN;
@@ -34,6 +42,25 @@ public class MediationSettings {
         keyValid = false;
         extras = new HashMap<>();
         networkIdsByType = new HashMap<>();
+    }
+
+    /**
+     * Reads back the privacy choices that MediationManager.saveSettings kept.
+     */
+    public MediationSettings(Context context) {
+        this();
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        gdprStatus = ConsentState.valueOf(prefs.getString("gdprStatus", gdprStatus.name()));
+        consentStatus = ConsentState.valueOf(prefs.getString("consentStatus", consentStatus.name()));
+        coppaStatus = ConsentState.valueOf(prefs.getString("coppaStatus", coppaStatus.name()));
+        ccpaStatus = ConsentState.valueOf(prefs.getString("ccpaStatus", ccpaStatus.name()));
+        usPrivacyStatus = ConsentState.valueOf(prefs.getString("usPrivacyStatus", usPrivacyStatus.name()));
+    }
+
+    public static final String PREFS = "ADS_PREFS";
+
+    public boolean isForwardUserId() {
+        return forwardUserId;
     }
 
     /**

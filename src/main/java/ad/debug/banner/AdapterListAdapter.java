@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ad.mediation.core.model.AdConfig2;
+import mediation.core.model.AdConfig2;
 import ad.mediation.core.view.AdapterItemView;
 
 /**

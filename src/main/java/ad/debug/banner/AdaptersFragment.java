@@ -17,9 +17,9 @@ import com.tapdaq.sdk.TMTestActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.mediation.core.model.AdConfig2;
-import ad.mediation.core.model.AdError2;
-import ad.mediation.core.model.AdapterStatus;
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdError2;
+import mediation.core.model.AdapterStatus;
 import mediation.network.AdapterFactory;
 
 /**
@@ -48,7 +48,7 @@ public class AdaptersFragment extends Fragment {
 
             // A registered adapter is preferred. Otherwise a factory adapter means the SDK is
             // present but wasn't registered, and it is shown with error 301.
-            logAdapter = SdkBase.a.r().b(adapterType);
+            logAdapter = SdkBase.a.r().findAdapter(adapterType);
 
             if (logAdapter == null) {
                 logAdapter = AdapterFactory.createAdapter(

@@ -14,9 +14,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import mediation.sdk.core.ads.Ad2;
-import mediation.sdk.core.model.AdConfig2;
-import mediation.sdk.core.model.AdError2;
+import mediation.core.ads.Ad2;
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdError2;
 import mediation.network.WaterfallLoader;
 
 public class BannerDebugFragment extends Fragment {
@@ -39,7 +39,7 @@ public class BannerDebugFragment extends Fragment {
     public void loadAd(final int format) {
         new WaterfallLoader().loadWaterfall(getActivity(), getTestTag(), format, Arrays.asList(new AdConfig2[]{adUnit}), new WaterfallLoader.WaterfallCallback() {
             @Override
-            public void onFailure(final AdError2 error) {
+            public void onError(final AdError2 error) {
                 // Failure may arrive off the main thread; the log view must be touched on the UI
                 // thread.
                 getActivity().runOnUiThread(new Runnable() {

@@ -26,7 +26,7 @@ import mediation.core.BannerInstance;
 import mediation.core.BannerManager;
 import mediation.core.HideBannerRunnable;
 import mediation.core.ShowBannerRunnable;
-import mediation.core.config.AdConfig2;
+import mediation.core.model.AdConfig2;
 import mediation.core.config.AdSizes;
 import mediation.core.model.BannerSize;
 import mediation.core.ui.BannerPopupFactory;

@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
 import com.tapdaq.sdk.debug.TDBannerAdViewDebugger;
 
 import mediation.core.BannerManager;
-import mediation.sdk.core.banner.BannerSize;
-import mediation.sdk.core.listener.AdCallback;
-import mediation.sdk.core.model.AdConfig2;
-import mediation.sdk.core.util.DisplayUtil;
-import mediation.sdk.core.view.BannerPopupFactory;
+import mediation.core.model.BannerSize;
+import mediation.core.listeners.AdCallback;
+import mediation.core.model.AdConfig2;
+import mediation.core.util.DisplayUtil;
+import mediation.core.ui.BannerPopupFactory;
 
 public class BannerDebugHelper extends BannerManager {
 

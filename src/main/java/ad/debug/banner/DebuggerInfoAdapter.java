@@ -20,10 +20,10 @@ import java.util.Objects;
 
 import mediation.core.ConsentState;
 import mediation.core.MediationManager;
-import ads.mediation.core.config.ApiConfig;
-import ads.mediation.core.network.AdConfig;
+import mediation.core.api.ApiConfig;
+import mediation.core.model.AdConfig2;
 import mediation.network.AdapterManager;
-import ads.mediation.core.util.DebuggerUtils;
+import mediation.core.util.DebuggerUtils;
 
 // View types: 0 text, 1 text entry, 2 toggle, 3 spinner, 4 header
 public class DebuggerInfoAdapter extends ArrayAdapter {
@@ -74,36 +74,36 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
                 MediationManager manager = MediationManager.getInstance();
                 Context context = getContext();
                 ConsentState state = ConsentState.fromIndex(position);
-                manager.getSettings().userSubjectToGdpr = state;
+                manager.getConfig().gdprStatus = state;
                 manager.saveSettings(context);
             } else if(key.equalsIgnoreCase("GdprConsent")) {
                 MediationManager manager = MediationManager.getInstance();
                 Context context = getContext();
                 ConsentState state = ConsentState.fromIndex(position);
-                manager.getSettings().gdprConsent = state;
+                manager.getConfig().consentStatus = state;
                 manager.saveSettings(context);
             } else if(key.equalsIgnoreCase("AgeRestrictedUser")) {
                 MediationManager manager = MediationManager.getInstance();
                 Context context = getContext();
                 ConsentState state = ConsentState.fromIndex(position);
-                manager.getSettings().ageRestrictedUser = state;
+                manager.getConfig().coppaStatus = state;
                 manager.saveSettings(context);
             } else if(key.equalsIgnoreCase("AdMobContentRating")
             ) {
                 // The content rating is stored as the option text itself; position 0 stores the
                 // empty string. Unlike the consent rows, this branch does not call saveSettings.
-                MediationManager.getInstance().getSettings().contentRating = contentRatings[position];
+                MediationManager.getInstance().getConfig().contentRating = contentRatings[position];
             } else if(key.equalsIgnoreCase("UserSubjectToUSPrivacy")) {
                 MediationManager manager = MediationManager.getInstance();
                 Context context = getContext();
                 ConsentState state = ConsentState.fromIndex(position);
-                manager.getSettings().userSubjectToUsPrivacy = state;
+                manager.getConfig().ccpaStatus = state;
                 manager.saveSettings(context);
             } else if(key.equalsIgnoreCase("USPrivacy")) {
                 MediationManager manager = MediationManager.getInstance();
                 Context context = getContext();
                 ConsentState state = ConsentState.fromIndex(position);
-                manager.getSettings().usPrivacy = state;
+                manager.getConfig().usPrivacyStatus = state;
                 manager.saveSettings(context);
             }
         }
@@ -118,19 +118,19 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
     public class AutoReloadListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            MediationManager.getInstance().getSettings().autoReload = isChecked;
+            MediationManager.getInstance().getConfig().autoReload = isChecked;
         }
     }
     public class ForwardUserIdListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            MediationManager.getInstance().getSettings().forwardUserId = isChecked;
+            MediationManager.getInstance().getConfig().forwardUserId = isChecked;
         }
     }
     public class MuteListener implements CompoundButton.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            MediationManager.getInstance().getSettings().muted = isChecked;
+            MediationManager.getInstance().getConfig().muted = isChecked;
         }
     }
 
@@ -147,15 +147,15 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
                 MediationManager manager = MediationManager.getInstance();
                 // The return value is ignored.
                 getContext();
-                manager.getSettings().userId = editText.getText().toString();
+                manager.getConfig().userId = editText.getText().toString();
                 // The SDK and adapter checks run only when the manager is initialised and
                 // forwarding is on; otherwise the id is just stored.
-                if (manager.isInitialised() && manager.getSettings().isForwardUserId()) {
+                if (manager.isInitialised() && manager.getConfig().isForwardUserId()) {
                     // Checks the SDK and every registered adapter once the user id is forwarded
                     Objects.requireNonNull(SdkBase.a.r().a_4);
                     // Iterates over a copy, so the adapter map can change during the loop without
                     // breaking the iteration.
-                    for (AdConfig adapter : new ArrayList<>(AdapterManager.adapters.values())) {
+                    for (AdConfig2 adapter : new ArrayList<>(AdapterManager.adapters.values())) {
                         Objects.requireNonNull(adapter);
                     }
                 }
@@ -183,7 +183,7 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
 
         infoItems.add(new InfoItem(0, "SDK Version", "7.8.3"));
         // Throws early if settings are null; rows built later and getView both depend on it.
-        Objects.requireNonNull(MediationManager.getInstance().getSettings());
+        Objects.requireNonNull(MediationManager.getInstance().getConfig());
         infoItems.add(new InfoItem(0, "Plugin Version", (String) null));
         String status = "Unknown";
         // Maps the status enum by ordinal, so reordering that enum silently changes the label; any
@@ -204,7 +204,7 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
         }
         infoItems.add(new InfoItem(0, "SDK Status", status));
         infoItems.add(new InfoItem(0, "AppId", ApiConfig.appId));
-        infoItems.add(new InfoItem(0, "Client Key", ApiConfig.clientKey));
+        infoItems.add(new InfoItem(0, "Client Key", ApiConfig.appSecret));
 
         infoItems.add(new InfoItem(4, "User ID"));
         // editListener must be a UserIdEditListener, because getView casts it to that type for
@@ -296,18 +296,18 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
         } else if(viewType == 1) {
             EditText editText = (EditText)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_edittext"));
             ((UserIdEditListener)item.editListener).editText = editText;
-            editText.setText(MediationManager.getInstance().getSettings().userId);
+            editText.setText(MediationManager.getInstance().getConfig().userId);
             view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_button")).setOnClickListener((UserIdEditListener)item.editListener);
         }else if(viewType == 2) {
             // The toggle type is chosen by the listener's class; an unrecognised listener shows
             // unchecked.
             boolean checked = false;
             if(item.toggleListener instanceof AutoReloadListener) {
-                checked = MediationManager.getInstance().getSettings().autoReload;
+                checked = MediationManager.getInstance().getConfig().autoReload;
             }else if(item.toggleListener instanceof ForwardUserIdListener) {
-                checked = MediationManager.getInstance().getSettings().isForwardUserId();
+                checked = MediationManager.getInstance().getConfig().isForwardUserId();
             }else if(item.toggleListener instanceof MuteListener) {
-                checked = MediationManager.getInstance().getSettings().muted;
+                checked = MediationManager.getInstance().getConfig().muted;
             }
 
             ToggleButton toggleButton = (ToggleButton)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_toggle"));
@@ -330,18 +330,18 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             // contentRatings.
             String optionName = ConsentState.UNKNOWN.toString();
             if(listener.key.equalsIgnoreCase("UserSubjectToGdpr")) {
-                optionName = MediationManager.getInstance().getSettings().userSubjectToGdpr.toString();
+                optionName = MediationManager.getInstance().getConfig().gdprStatus.toString();
             } else if(listener.key.equalsIgnoreCase("GdprConsent")) {
-                optionName = MediationManager.getInstance().getSettings().gdprConsent.toString();
+                optionName = MediationManager.getInstance().getConfig().consentStatus.toString();
             } else if(listener.key.equalsIgnoreCase("AgeRestrictedUser")) {
-                optionName = MediationManager.getInstance().getSettings().ageRestrictedUser.toString();
+                optionName = MediationManager.getInstance().getConfig().coppaStatus.toString();
             } else if(listener.key.equalsIgnoreCase("AdMobContentRating")
             ) {
-                optionName = MediationManager.getInstance().getSettings().contentRating;
+                optionName = MediationManager.getInstance().getConfig().contentRating;
             } else if(listener.key.equalsIgnoreCase("UserSubjectToUSPrivacy")) {
-                optionName = MediationManager.getInstance().getSettings().userSubjectToUsPrivacy.toString();
+                optionName = MediationManager.getInstance().getConfig().ccpaStatus.toString();
             } else if(listener.key.equalsIgnoreCase("USPrivacy")) {
-                optionName = MediationManager.getInstance().getSettings().usPrivacy.toString();
+                optionName = MediationManager.getInstance().getConfig().usPrivacyStatus.toString();
             }
 
             // If the stored value is not among the options, indexOf returns -1 and that value is

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import mediation.core.MediationManager;
-import ads.mediation.core.model.LoadedAd;
-import ads.mediation.core.network.AdConfig;
-import ads.mediation.core.network.AdError;
-import ads.mediation.core.util.DebuggerUtils;
+import mediation.core.ads.Ad2;
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdError2;
+import mediation.core.util.DebuggerUtils;
 
 public class DebuggerInterstitialFragment extends BannerDebugFragment {
 
@@ -41,24 +41,24 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                     // Static interstitials go through the manager, which handles the
                     // not-initialised case itself.
                     case 1:
-                        MediationManager.getInstance().loadInterstitial(getActivity(), getTestTag(), logAdapter);
+                        MediationManager.getInstance().showAd(getActivity(), getTestTag(), logAdapter);
                         break;
                     case 2:
                         // Video kinds need an initialised manager; otherwise error code 10 is
                         // reported to logAdapter instead of loading.
                         if (MediationManager.getInstance().isInitialised()) {
                             String pid = SdkBase.a.d(getTestTag());
-                            SdkBase.a.r().d(getActivity(), 2, pid, logAdapter);
+                            SdkBase.a.r().loadAd(getActivity(), 2, pid, logAdapter);
                         } else {
-                            SdkBase.a.c(logAdapter, new AdError(10, "Adlantic not initialised"));
+                            SdkBase.a.c(logAdapter, new AdError2(10, "Adlantic not initialised"));
                         }
                         break;
                     case 3:
                         if (MediationManager.getInstance().isInitialised()) {
                             String pid = SdkBase.a.d(getTestTag());
-                            SdkBase.a.r().d(getActivity(), 3, pid, logAdapter);
+                            SdkBase.a.r().loadAd(getActivity(), 3, pid, logAdapter);
                         } else {
-                            SdkBase.a.c(logAdapter, new AdError(10, "Adlantic not initialised"));
+                            SdkBase.a.c(logAdapter, new AdError2(10, "Adlantic not initialised"));
                         }
                         break;
                 }
@@ -80,14 +80,14 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
 
             if(adUnit != null) {
                 appendLog(String.format("Show %s with: %s", SdkBase.a.t(action), adUnit.getName()));
-                ArrayList<LoadedAd> removeList = new ArrayList<LoadedAd>();
+                ArrayList<Ad2> removeList = new ArrayList<Ad2>();
                 // Entries of this kind whose config no longer holds their key are queued for
                 // removal. The loop breaks right after items.remove, so the list is not
                 // structurally modified while iteration continues.
-                for(LoadedAd vi: items) {
-                    if(vi.adType == action) {
-                        if(vi.config.loadedAds.containsKey(vi.key)) {
-                            SdkBase.a.r().g(getActivity(), vi);
+                for(Ad2 vi: items) {
+                    if(vi.type == action) {
+                        if(vi.config.loadedAds.containsKey(vi.id)) {
+                            SdkBase.a.r().showAd(getActivity(), vi);
                             items.remove(vi);
                             success = true;
                             break;
@@ -112,12 +112,12 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                         if (manager.isInitialised()) {
                             // The check passes the placement id through SdkBase.a.d a second time,
                             // while the show call uses pid as it is.
-                            success = SdkBase.a.r().c(getActivity(), 1, SdkBase.a.d(pid));
+                            success = SdkBase.a.r().hasLoadedAd(getActivity(), 1, SdkBase.a.d(pid));
                         }
                         if(success) {
-                            SdkBase.a.r().f(getActivity(), 1, pid, null, logAdapter);
+                            SdkBase.a.r().showForPlacement(getActivity(), 1, pid, null, logAdapter);
                         } else {
-                            SdkBase.a.b(logAdapter, new AdError(200, "No ad has been loaded for placement"));
+                            SdkBase.a.b(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
@@ -125,12 +125,12 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                         MediationManager manager = MediationManager.getInstance();
                         String pid = SdkBase.a.d(getTestTag());
                         if (manager.isInitialised()) {
-                            success = SdkBase.a.r().c(getActivity(), 2, SdkBase.a.d(pid));
+                            success = SdkBase.a.r().hasLoadedAd(getActivity(), 2, SdkBase.a.d(pid));
                         }
                         if(success) {
-                            SdkBase.a.r().f(getActivity(), 2, pid, null, logAdapter);
+                            SdkBase.a.r().showForPlacement(getActivity(), 2, pid, null, logAdapter);
                         } else {
-                            SdkBase.a.b(logAdapter, new AdError(200, "No ad has been loaded for placement"));
+                            SdkBase.a.b(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
@@ -138,12 +138,12 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                         MediationManager manager = MediationManager.getInstance();
                         String pid = SdkBase.a.d(getTestTag());
                         if (manager.isInitialised()) {
-                            success = SdkBase.a.r().c(getActivity(), 3, SdkBase.a.d(pid));
+                            success = SdkBase.a.r().hasLoadedAd(getActivity(), 3, SdkBase.a.d(pid));
                         }
                         if(success) {
-                            SdkBase.a.r().f(getActivity(), 3, pid, null, logAdapter);
+                            SdkBase.a.r().showForPlacement(getActivity(), 3, pid, null, logAdapter);
                         } else {
-                            SdkBase.a.b(logAdapter, new AdError(200, "No ad has been loaded for placement"));
+                            SdkBase.a.b(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
@@ -155,7 +155,7 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
     public DebuggerInterstitialFragment(){
     }
 
-    public DebuggerInterstitialFragment(AdConfig adUnit){
+    public DebuggerInterstitialFragment(AdConfig2 adUnit){
         super(adUnit);
     }
 

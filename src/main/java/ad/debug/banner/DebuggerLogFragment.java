@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import ads.mediation.core.util.DebuggerUtils;
+import mediation.core.util.DebuggerUtils;
 
 public class DebuggerLogFragment extends Fragment {
     public LogAdapter adapter;

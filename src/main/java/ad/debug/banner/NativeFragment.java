@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.smaato.sdk.SdkBase;
 
 import mediation.core.MediationManager;
-import ad.mediation.core.ad.Ad2;
-import ad.mediation.core.model.AdConfig2;
-import ad.mediation.core.model.AdError2;
+import mediation.core.ads.Ad2;
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdError2;
 import mediation.network.AdapterInfo;
 import mediation.network.AdapterOptions;
-import ad.mediation.core.util.DebuggerUtils;
+import mediation.core.util.DebuggerUtils;
 import ad.mediation.core.view.NativeAdView2;
 
 /**
@@ -84,7 +84,7 @@ public class NativeFragment extends BannerDebugFragment {
                 MediationManager manager = MediationManager.getInstance();
                 FragmentActivity activity = getActivity();
                 String testTag = getTestTag();
-                AdapterGroup group = logAdapter;
+                BannerCallback group = logAdapter;
 
                 // Only mediate if initialised
                 if (manager.isInitialised()) {
@@ -93,7 +93,7 @@ public class NativeFragment extends BannerDebugFragment {
                     String placementTag = SdkBase.a.d(testTag);
                     SdkBase.a
                             .r()
-                            .e(activity,
+                            .requestAd(activity,
                                     4,
                                     placementTag,
                                     options,
@@ -120,7 +120,7 @@ public class NativeFragment extends BannerDebugFragment {
                 // it and stops, so each tap consumes one item. The break is needed because the
                 // list is changed during the loop.
                 for (Ad2 ad : items) {
-                    AdapterGroup adapter = (AdapterGroup) ad.listener;
+                    BannerCallback adapter = (BannerCallback) ad.callback;
                     if (ad.type == 4 && adapter.ads.size() > 0) {
                         AdapterInfo adapterInfo = adapter.ads.get(0);
                         nativeView.show(adapterInfo);

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.tapdaq.sdk.TMTestActivity;
 import com.tapdaq.sdk.debug.TDDebuggerAdapterInfoLayout;
 
-import ad.mediation.core.model.AdConfig2;
-import ad.mediation.core.util.DebuggerUtils;
+import mediation.core.model.AdConfig2;
+import mediation.core.util.DebuggerUtils;
 
 /**
  * Navigation screen: a placement input, plus buttons that switch tabs between ad types.

@@ -1,7 +1,7 @@
 package ad.debug.banner;
 
-import ad.mediation.core.model.AdConfig2;
-import ad.mediation.core.model.AdapterStatus;
+import mediation.core.model.AdConfig2;
+import mediation.core.model.AdapterStatus;
 
 /**
  * Placeholder config marked NOT_INTEGRATED, used for an adapter type that has no SDK.

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import mediation.core.MediationManager;
 import mediation.core.MediationSettings;
-import ad.mediation.core.util.DebuggerUtils;
+import mediation.core.util.DebuggerUtils;
 
 /**
  * List of the string, integer and boolean extra options from the mediation config; every row can
@@ -39,7 +39,7 @@ public class UserDataAdapter extends ArrayAdapter {
     public void loadItems() {
         items.clear();
 
-        Map<String, Object> extras = MediationManager.getInstance().getConfig().extraOptions;
+        Map<String, Object> extras = MediationManager.getInstance().getConfig().extras;
         Set<String> keys = extras.keySet();
 
         // All items use the key/value view type (0)
@@ -187,7 +187,7 @@ public class UserDataAdapter extends ArrayAdapter {
             // Removes the option from the shared config, then reloads and refreshes the list so
             // the row goes away.
             MediationSettings config = MediationManager.getInstance().getConfig();
-            config.extraOptions.remove(key);
+            config.extras.remove(key);
 
             loadItems();
             notifyDataSetChanged();

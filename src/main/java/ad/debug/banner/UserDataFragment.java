@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import mediation.core.MediationManager;
 import mediation.core.MediationSettings;
-import ad.mediation.core.util.DebuggerUtils;
+import mediation.core.util.DebuggerUtils;
 
 /**
  * Screen for adding extra options to the mediation config, with a spinner that picks the value's
@@ -127,7 +127,7 @@ public class UserDataFragment extends Fragment {
                 // A key that fails isValid stores nothing. The same key overwrites any earlier
                 // value of any type.
                 if (DebuggerUtils.isValid(key)) {
-                    config.extraOptions.put(key, value);
+                    config.extras.put(key, value);
                 }
             } else if (typeSpinner.getSelectedItem().equals(Integer.class.getSimpleName())) {
                 // Text that isn't an integer, for example "abc", or one past int range, throws and
@@ -137,7 +137,7 @@ public class UserDataFragment extends Fragment {
                     MediationSettings config = MediationManager.getInstance().getConfig();
                     String key = keyInput.getText().toString();
                     if (DebuggerUtils.isValid(key)) {
-                        config.extraOptions.put(key, numeric);
+                        config.extras.put(key, numeric);
                     }
                 } catch (Exception e) {
                     // Number format exception - do nothing
@@ -147,7 +147,7 @@ public class UserDataFragment extends Fragment {
                 String key = keyInput.getText().toString();
                 boolean checked = booleanInput.isChecked();
                 if (DebuggerUtils.isValid(key)) {
-                    config.extraOptions.put(key, checked);
+                    config.extras.put(key, checked);
                 }
             }
 
