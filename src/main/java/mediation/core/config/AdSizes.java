@@ -16,7 +16,7 @@ public class AdSizes {
     public static final BannerSize[] SIZES = {STANDARD, LARGE, MEDIUM, LEADERBOARD, FULL, SMART};
 
     /**
-     * Returns null for a name that is none of the sizes.
+     * Returns null for a name that is none of the sizes, nor "custom".
      */
     public static BannerSize fromName(String name) {
         for (BannerSize size : SIZES) {
@@ -24,7 +24,8 @@ public class AdSizes {
                 return size;
             }
         }
-        return null;
+        // "custom" is the debugger's own size, typed in as width and height
+        return name.equalsIgnoreCase("custom") ? customSize(0, 0) : null;
     }
 
     public static BannerSize customSize(int width, int height) {
