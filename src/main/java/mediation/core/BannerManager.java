@@ -56,15 +56,13 @@ public class BannerManager {
     }
 
     /**
-     * A named size gives the shared size of that name; any other name gives a custom size.
+     * A named size gives the shared size of that name; any other key gives a custom size.
      */
     public static BannerSize parseSize(String key) {
-        String[] parts = key.split(":");
+        String[] parts = key.split("[:x]");
+        int width = Integer.parseInt(parts[1]);
+        int height = Integer.parseInt(parts[2]);
         BannerSize size = AdSizes.fromName(parts[0]);
-        if (size != null) {
-            return size;
-        }
-        String[] dimensions = parts[1].split("x");
-        return AdSizes.customSize(Integer.parseInt(dimensions[0]), Integer.parseInt(dimensions[1]));
+        return size != null && size.width == width && size.height == height ? size : AdSizes.customSize(width, height);
     }
 }
