@@ -139,11 +139,10 @@ public class DebuggerTest {
     }
 
     @Test
-    public void menuButtonsOpenTheirScreensAndBackReturns() {
+    public void menuButtonsOpenTheirScreensAndBackReturns() throws Exception {
         String[] names = {"Info", "Mediate", "Adapters", "User Data"};
         Class<?>[] screens = {DebuggerInfoFragment.class, NavFragment.class, AdaptersFragment.class, UserDataFragment.class};
-        SdkBase.a.a_4 = new AdLoader2(new AdCache(activity), new AdapterManager(new SdkListener() {
-        }));
+        startMediation();
         for (int i = 0; i < names.length; i++) {
             openMenu(names[i]);
             assertEquals(screens[i], top().getClass());
@@ -295,6 +294,7 @@ public class DebuggerTest {
         NavFragment nav = (NavFragment) top();
         TDDebuggerAdapterInfoLayout info = activity.findViewById(R.id.adapter_info_layout);
         assertEquals("AdMob", info.nameText.getText().toString());
+        assertEquals("NOT_INTEGRATED", info.statusText.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adapter_info_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.static_interstitial_layout).getVisibility());
         assertEquals(adapters.adapters.get(1), ((DebuggerInterstitialFragment) bottom()).adUnit);
