@@ -27,6 +27,7 @@ import com.tapdaq.sdk.TMTestActivity;
 import com.tapdaq.sdk.debug.TDDebuggerAdapterInfoLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,8 +55,14 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DebuggerTest {
 
-    TMTestActivity activity = Robolectric.buildActivity(TMTestActivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), TMTestActivity.class)).setup().get();
+    TMTestActivity activity;
+
+    @Before
+    public void start() {
+        reset();
+        activity = Robolectric.buildActivity(TMTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TMTestActivity.class)).setup().get();
+    }
 
     @After
     public void reset() {
