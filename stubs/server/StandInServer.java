@@ -16,7 +16,8 @@ import java.nio.file.Paths;
 
 public class StandInServer {
     public static final int DEFAULT_PORT = 8089;
-    private static StandInServer running;
+    /** JVM-wide key: each Robolectric sandbox loads this class anew, the running server is shared. */
+    private static final String RUNNING = "stubs.server.StandInServer.running";
 
     private final HttpServer server;
     private final Path root;
@@ -28,12 +29,13 @@ public class StandInServer {
         server.start();
     }
 
-    /** Starts the server on the port once per process; later calls return the one running. */
-    public static synchronized StandInServer start(int port) throws IOException {
-        if (running == null) {
-            running = new StandInServer(port, Paths.get("stubs", "server", "files"));
+    /** Starts the server on the port once per process; later calls leave the one running. */
+    public static void start(int port) throws IOException {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(RUNNING) == null) {
+                System.getProperties().put(RUNNING, new StandInServer(port, Paths.get("stubs", "server", "files")).server);
+            }
         }
-        return running;
     }
 
     private void answer(HttpExchange exchange) throws IOException {

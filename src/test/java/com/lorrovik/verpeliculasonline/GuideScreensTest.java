@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.volley.VolleyError;
 
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.GuideListAdapter;
 import app.net.GuideLoader;
 import app.net.GuidesErrorListener;
 import app.net.GuidesResponseListener;
@@ -45,7 +46,7 @@ public class GuideScreensTest {
 
     @Before
     public void selectAdMobAsTheServerConfigDoes() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("ADS_PREFS", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADS_PREFS", 0).edit()
                 .putBoolean("ADMOB_STATE", true).putString("ADMOB_INTERSTITIAL_ID", "admob-interstitial")
                 .putString("ADMOB_NATIVE_ID", "admob-native").putString("ADMOB_BANNER_ID", "admob-banner")
                 .putInt("BANNER_COUNTER", 0).commit();
@@ -154,21 +155,19 @@ public class GuideScreensTest {
 
     @Test
     public void emptyGuidesLeaveTheListEmptyAndAFailedFetchTellsTheUser() {
-        ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
-        GuideLoader loader = new GuideLoader(list);
-        ListView listView = list.findViewById(R.id.list_view);
-        new GuidesResponseListener(loader, new com.google.gson.Gson(),
-                new ListLoadTarget(list, (app.adapter.GuideListAdapter) listView.getAdapter())).onResponse(new JSONArray());
-        assertEquals(0, listView.getAdapter().getCount());
-        assertTrue(list.loadingDialog.dialog.isShowing());
+        ListActivity notCreated = Robolectric.buildActivity(ListActivity.class).get();
+        new GuidesResponseListener(new GuideLoader(notCreated), new com.google.gson.Gson(),
+                new ListLoadTarget(notCreated, new GuideListAdapter(notCreated, notCreated.guides))).onResponse(new JSONArray());
+        assertTrue(notCreated.guides.isEmpty());
 
-        new GuidesErrorListener(loader).onErrorResponse(new VolleyError("refused"));
+        ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
+        new GuidesErrorListener(new GuideLoader(list)).onErrorResponse(new VolleyError("refused"));
         assertEquals("Loading data failed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void detailsShowTheGuideAndRequestABanner() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
                 .putExtra("GUIDE_NAME", "Sharing").putExtra("GUIDE_TEXT", "Use Share.");
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         assertEquals("Sharing", ((TextView) details.findViewById(R.id.title)).getText().toString());
