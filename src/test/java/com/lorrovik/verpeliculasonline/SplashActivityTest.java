@@ -23,12 +23,14 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.net.AdsErrorListener;
 import app.net.AdsResponseListener;
 import app.net.ContextHolder;
 import app.screen.SplashNavigator;
+import e.l.f3;
 import stubs.server.StandInServer;
 
 /** The splash job; `mvn -B test -Dtest=SplashActivityTest` is the README's start command. */
@@ -49,6 +51,8 @@ public class SplashActivityTest {
         StandInServer.start(StandInServer.DEFAULT_PORT);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SharedPreferences prefs = splash.getSharedPreferences("ADS_PREFS", 0);
+        assertEquals("push started", Arrays.asList("YOUR_ONESIGNAL_APP_ID", splash.getApplicationContext(), f3.r.VERBOSE, f3.r.NONE),
+                Arrays.asList(f3.appId, f3.appContext, f3.g_4, f3.f));
 
         idleUntil(() -> prefs.contains("TAPDAQ_CLIENT_KEY"));
         assertTrue(prefs.getBoolean("ADMOB_STATE", false));
