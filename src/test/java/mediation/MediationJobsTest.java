@@ -15,7 +15,6 @@ import com.smaato.sdk.SdkBase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import app.ads.InterstitialAdListener2;
 import app.ads.TapdaqBannerListener;
@@ -31,7 +30,6 @@ import mediation.core.config.AdSizes;
 import mediation.core.listeners.AdCallback;
 import mediation.core.model.AdConfig2;
 import mediation.core.model.AdError2;
-import mediation.core.threading.ThreadHelper;
 import mediation.network.AdLoader2;
 import mediation.network.AdapterManager;
 import mediation.network.ConfigLoader;
@@ -44,7 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubs.server.StandInServer;
 
-/** The mediation layer's jobs: start-up, interstitial, banner and show. */
+/** The mediation layer's jobs: interstitial, banner and show (start-up and the no-fill interstitial: TapdaqStartupTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MediationJobsTest {
     private Activity activity;
@@ -52,11 +50,7 @@ public class MediationJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        try {
-            StandInServer.start(8089);
-        } catch (java.net.BindException e) {
-            // another test's server on the same port serves the same files
-        }
+        StandInServer.start(8089);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdapterManager.adapters.clear();
         // The loader as MainActivity builds it.
@@ -81,16 +75,6 @@ public class MediationJobsTest {
             }
             return false;
         };
-    }
-
-    @Test
-    public void startUpPostsConfigAndReportsInitialised() throws Exception {
-        manager.status = SdkStatus.WAITING;
-        ThreadHelper.getInstance().executor = Executors.newScheduledThreadPool(1);
-        ThreadHelper.getInstance().executor.execute(new ConfigLoader(manager, activity, "app-id", "client-key"));
-        await(logged("Tapdaq Initialised."));
-        assertEquals(SdkStatus.SUCCESS, MediationManager.getInstance().getStatus());
-        assertEquals("client-key", ApiConfig.appSecret);
     }
 
     @Test
@@ -121,16 +105,11 @@ public class MediationJobsTest {
     }
 
     @Test
-    public void interstitialFailsBeforeStartUpAndOnNoFill() throws Exception {
+    public void interstitialFailsBeforeStartUp() throws Exception {
         final Recorder recorder = new Recorder();
         MediationManager.getInstance().showAd(activity, null, new TapdaqInterstitialListener(recorder, activity));
         assertEquals(1, recorder.failed);
         assertTrue(logged("Tapdaq interstitial Failed to load: Tapdaq not initialised").call());
-
-        manager.status = SdkStatus.SUCCESS;
-        MediationManager.getInstance().showAd(activity, null, new TapdaqInterstitialListener(recorder, activity));
-        await(() -> recorder.failed == 2);
-        assertTrue(logged("Tapdaq interstitial Failed to load: HTTP 404").call());
     }
 
     @Test
