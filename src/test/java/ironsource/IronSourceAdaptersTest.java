@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.appodeal.ads.adapters.RecordedCallback;
+import com.appodeal.ads.unified.RecordingCallback;
 import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
 import com.appodeal.ads.unified.UnifiedInterstitialParams;
 import com.appodeal.ads.unified.UnifiedRewardedParams;
@@ -33,7 +33,7 @@ import ironsource.rewarded.IronSourceRewarded;
 @RunWith(RobolectricTestRunner.class)
 public class IronSourceAdaptersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final RecordedCallback callback = new RecordedCallback();
+    private final RecordingCallback callback = new RecordingCallback();
     private IronSourceNetwork.e_2 params;
 
     @Before
@@ -61,20 +61,20 @@ public class IronSourceAdaptersTest {
         assertTrue(IronSourceNetwork.b.containsKey("first"));
 
         // A second load while the first is in flight is cancelled.
-        RecordedCallback second = new RecordedCallback();
+        RecordingCallback second = new RecordingCallback();
         new IronSourceInterstitial().load(activity, new UnifiedInterstitialParams(), params, second);
-        assertEquals(Collections.singletonList("loadFailed Canceled"), second.events);
+        assertEquals(Collections.singletonList("load failed Canceled"), second.events);
 
         idle();
-        assertEquals(Arrays.asList("error 509 No ads to show", "loadFailed NoFill"), callback.events);
+        assertEquals(Arrays.asList("error 509 No ads to show", "load failed NoFill"), callback.events);
         assertFalse(IronSourceNetwork.e_4);
         assertFalse(IronSourceNetwork.b.containsKey("first"));
         assertEquals("second", IronSourceNetwork.c.peek());
 
         // The failed instance is no longer the next one: it is refused as a bad ad unit.
-        RecordedCallback third = new RecordedCallback();
+        RecordingCallback third = new RecordingCallback();
         new IronSourceInterstitial().load(activity, new UnifiedInterstitialParams(), params, third);
-        assertEquals(Collections.singletonList("loadFailed IncorrectAdunit"), third.events);
+        assertEquals(Collections.singletonList("load failed IncorrectAdunit"), third.events);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class IronSourceAdaptersTest {
         interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
         IronSourceNetwork.b.get("first").c("first", new c_2(520, "No internet"));
         interstitial.show(activity, callback);
-        assertEquals(Arrays.asList("error 520 No internet", "showFailed", "showFailed"), callback.events);
+        assertEquals(Arrays.asList("error 520 No internet", "show failed", "show failed"), callback.events);
         assertFalse(IronSourceNetwork.b.containsKey("first"));
     }
 
@@ -113,10 +113,10 @@ public class IronSourceAdaptersTest {
         idle();
         rewarded.show(activity, callback);
         assertEquals(Arrays.asList(
-                "error 508 initISDemandOnly() must be called before loadISDemandOnlyRewardedVideo()", "loadFailed InternalError",
-                "error 508 Rewarded video was initialized in mediation mode", "loadFailed InternalError",
-                "error 1060 Rewarded video was initialized and loaded without Activity", "loadFailed InternalError",
-                "showFailed"), callback.events);
+                "error 508 initISDemandOnly() must be called before loadISDemandOnlyRewardedVideo()", "load failed InternalError",
+                "error 508 Rewarded video was initialized in mediation mode", "load failed InternalError",
+                "error 1060 Rewarded video was initialized and loaded without Activity", "load failed InternalError",
+                "show failed"), callback.events);
     }
 
     @Test
@@ -124,6 +124,6 @@ public class IronSourceAdaptersTest {
         z0.c_2.a.q(activity, "appKey", true, null, null);
         new IronSourceRewarded().load(activity, new UnifiedRewardedParams(), params, callback);
         idle();
-        assertEquals(Arrays.asList("error 509 No ads to show", "loadFailed NoFill"), callback.events);
+        assertEquals(Arrays.asList("error 509 No ads to show", "load failed NoFill"), callback.events);
     }
 }

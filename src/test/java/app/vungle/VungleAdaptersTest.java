@@ -39,8 +39,10 @@ public class VungleAdaptersTest {
         rewarded.show(activity, rewardedCallback);
         video.show(activity, videoCallback);
         // Vungle.loadAd has no fill here, so nothing can play.
-        assertEquals(Arrays.asList("error 1", "load failed NoFill", "show failed"), rewardedCallback.events);
-        assertEquals(Arrays.asList("error 1", "load failed NoFill", "show failed"), videoCallback.events);
+        assertEquals(Arrays.asList("error 1 Vungle error code 1", "load failed NoFill", "show failed"),
+                rewardedCallback.events);
+        assertEquals(Arrays.asList("error 1 Vungle error code 1", "load failed NoFill", "show failed"),
+                videoCallback.events);
     }
 
     @Test
@@ -55,7 +57,8 @@ public class VungleAdaptersTest {
         listener.i("rewarded");
         // An error after the load is a play error.
         listener.a("rewarded", new a(10));
-        assertEquals(Arrays.asList("loaded", "shown", "clicked", "finished", "closed", "error 10", "show failed"),
+        assertEquals(Arrays.asList("loaded", "shown", "clicked", "finished", "closed",
+                "error 10 Vungle error code 10", "show failed"),
                 callback.events);
 
         RecordingCallback skipped = new RecordingCallback();

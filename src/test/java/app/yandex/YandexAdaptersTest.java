@@ -66,7 +66,7 @@ public class YandexAdaptersTest {
         assertEquals(Collections.singletonList("load failed IncorrectAdunit"),
                 loadBanner(params(800, 480, false), "{\"width\":300,\"height\":250}").events);
         // A leaderboard that is wanted, and an exact 320x50, load; the stand-in has no fill.
-        assertEquals(Arrays.asList("error 4", "load failed NoFill"),
+        assertEquals(Arrays.asList("error 4 No ads available", "load failed NoFill"),
                 loadBanner(params(800, 480, true), "{}").events);
 
         RecordingCallback callback = new RecordingCallback();
@@ -74,7 +74,7 @@ public class YandexAdaptersTest {
         banner.load(activity, params(320, 480, false), data("{\"width\":320,\"height\":50}"), callback);
         assertNotNull(banner.bannerView);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("error 4", "load failed NoFill"), callback.events);
+        assertEquals(Arrays.asList("error 4 No ads available", "load failed NoFill"), callback.events);
         banner.onDestroy();
         assertNull(banner.bannerView);
     }
@@ -85,7 +85,7 @@ public class YandexAdaptersTest {
         YandexMrecAd mrec = new YandexMrecAd();
         mrec.load(activity, new UnifiedMrecParams(), data("{}"), callback);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("error 4", "load failed NoFill"), callback.events);
+        assertEquals(Arrays.asList("error 4 No ads available", "load failed NoFill"), callback.events);
 
         // As the SDK reports a fill: the callback gets the adapter's view.
         new YandexMrecAd.MrecLoadListener(callback, mrec.bannerView).onAdLoaded();
@@ -102,7 +102,8 @@ public class YandexAdaptersTest {
         interstitial.load(activity, new UnifiedInterstitialParams(), data("{}"), callback);
         shadowOf(Looper.getMainLooper()).idle();
         interstitial.show(activity, callback);
-        assertEquals(Arrays.asList("show failed", "error 4", "load failed NoFill", "show failed"), callback.events);
+        assertEquals(Arrays.asList("show failed", "error 4 No ads available", "load failed NoFill", "show failed"),
+                callback.events);
     }
 
     @Test
@@ -111,7 +112,7 @@ public class YandexAdaptersTest {
         YandexInterstitialListener<RecordingCallback> listener = new YandexInterstitialListener<>(callback);
         listener.onAdFailedToLoad(new AdRequestError(AdRequestError.Code.NETWORK_ERROR, "offline"));
         listener.onAdFailedToLoad(null);
-        assertEquals(Arrays.asList("error 3", "load failed ConnectionError", "load failed InternalError"),
+        assertEquals(Arrays.asList("error 3 offline", "load failed ConnectionError", "load failed InternalError"),
                 callback.events);
     }
 }

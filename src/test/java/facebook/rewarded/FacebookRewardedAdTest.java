@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.appodeal.ads.adapters.RecordedCallback;
+import com.appodeal.ads.unified.RecordingCallback;
 import com.appodeal.ads.adapters.facebook.FacebookNetwork;
 import com.appodeal.ads.unified.UnifiedRewardedParams;
 import com.facebook.ads.AdError;
@@ -25,7 +25,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class FacebookRewardedAdTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final RecordedCallback callback = new RecordedCallback();
+    private final RecordingCallback callback = new RecordingCallback();
 
     @Test
     public void loadReportsTheMappedFailureAndShowIsRefusedUntilLoaded() throws Exception {
@@ -33,7 +33,7 @@ public class FacebookRewardedAdTest {
         rewardedAd.load(activity, new UnifiedRewardedParams(), new FacebookNetwork.b("placement"), callback);
         shadowOf(Looper.getMainLooper()).idle();
         rewardedAd.show(activity, callback);
-        assertEquals(Arrays.asList("error 1001 No fill", "loadFailed NoFill", "showFailed"), callback.events);
+        assertEquals(Arrays.asList("error 1001 No fill", "load failed NoFill", "show failed"), callback.events);
 
         rewardedAd.onDestroy();
         assertNull(rewardedAd.rewardedVideoAd);
@@ -45,10 +45,10 @@ public class FacebookRewardedAdTest {
         RewardedVideoAd ad = new RewardedVideoAd(activity, "placement");
         listener.onError(ad, new AdError(AdError.NETWORK_ERROR_CODE, "Network Error"));
         assertTrue(ad.isAdInvalidated());
-        assertEquals(Arrays.asList("error 1000 Network Error", "loadFailed ConnectionError"), callback.events);
+        assertEquals(Arrays.asList("error 1000 Network Error", "load failed ConnectionError"), callback.events);
 
         callback.events.clear();
         listener.onError(null, null);
-        assertEquals(Collections.singletonList("loadFailed InternalError"), callback.events);
+        assertEquals(Collections.singletonList("load failed InternalError"), callback.events);
     }
 }

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 
 import ad.mediation.core.view.AdapterItemView;
 import mediation.core.BannerInstance;
@@ -79,11 +78,7 @@ public class DebuggerTest {
 
     /** Starts the mediation layer against the stand-in server, as MainActivity's Tapdaq branch does. */
     void startMediation() throws Exception {
-        try {
-            StandInServer.start(8089);
-        } catch (IOException portTaken) {
-            // another test's server answers with the same files
-        }
+        StandInServer.start(8089);
         SdkBase.a.a_4 = new AdLoader2(new AdCache(activity), new AdapterManager(new SdkListener() {
         }));
         SdkBase.a.r().adapterManager.status = SdkStatus.WAITING;

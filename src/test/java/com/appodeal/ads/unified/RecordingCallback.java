@@ -45,7 +45,7 @@ public class RecordingCallback implements UnifiedBannerCallback, UnifiedMrecCall
 
     @Override
     public void printError(String message, Object code) {
-        events.add("error " + code);
+        events.add("error " + code + " " + message);
     }
 
     @Override
