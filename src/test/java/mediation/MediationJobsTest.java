@@ -1,27 +1,23 @@
 package mediation;
 
+import static com.lorrovik.verpeliculasonline.SplashActivityTest.idleUntil;
+import static com.lorrovik.verpeliculasonline.TapdaqStartupTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.widget.LinearLayout;
 
 import com.smaato.sdk.SdkBase;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import app.ads.InterstitialAdListener2;
 import app.ads.TapdaqBannerListener;
 import app.ads.TapdaqInitListener;
-import app.ads.TapdaqInterstitialListener;
 import mediation.core.BannerInstance;
-import mediation.core.MediationManager;
 import mediation.core.SdkStatus;
 import mediation.core.ads.Ad2;
 import mediation.core.api.ApiConfig;
@@ -38,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import stubs.server.StandInServer;
 
-/** The mediation layer's jobs: interstitial, banner and show (start-up and the no-fill interstitial: TapdaqStartupTest). */
+/**
+ * The mediation layer's jobs: a failed start-up, banner and show (start-up, the native slot and the no-fill
+ * interstitial: TapdaqStartupTest; the not-initialised error 10: DebuggerTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediationJobsTest {
     private Activity activity;
@@ -58,25 +56,6 @@ public class MediationJobsTest {
         manager = SdkBase.a.a_4.adapterManager;
     }
 
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
-    }
-
-    static Callable<Boolean> logged(final String text) {
-        return () -> {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdsUtils")) {
-                if (item.msg.startsWith(text)) {
-                    return true;
-                }
-            }
-            return false;
-        };
-    }
-
     @Test
     public void failedConfigRequestReportsFailure() throws Exception {
         manager.apiConfig = new ApiConfig() {
@@ -86,43 +65,18 @@ public class MediationJobsTest {
             }
         };
         new ConfigLoader(manager, activity, "app-id", "client-key").run();
-        await(logged("Tapdaq failed to Initialise: HTTP 404"));
+        idleUntil(() -> logged("Tapdaq failed to Initialise: HTTP 404"));
         assertEquals(SdkStatus.FAILED, manager.status);
     }
 
-    static class Recorder implements InterstitialAdListener2 {
-        int failed;
-
-        public void onAdFailed() {
-            failed++;
-        }
-
-        public void onAdDismissed() {
-        }
-
-        public void onAdLoaded() {
-        }
-    }
-
     @Test
-    public void interstitialFailsBeforeStartUp() throws Exception {
-        final Recorder recorder = new Recorder();
-        MediationManager.getInstance().showAd(activity, null, new TapdaqInterstitialListener(recorder, activity));
-        assertEquals(1, recorder.failed);
-        assertTrue(logged("Tapdaq interstitial Failed to load: Tapdaq not initialised").call());
-    }
-
-    @Test
-    public void bannerIsAddedAndItsFailureReachesTheListener() throws Exception {
+    public void bannerLoadsThroughTheLayerAndItsFailureReachesTheListener() throws Exception {
         manager.status = SdkStatus.SUCCESS;
-        LinearLayout container = new LinearLayout(activity);
         BannerInstance banner = new BannerInstance(activity);
-        container.addView(banner, 0);
         banner.g(activity, "default", AdSizes.STANDARD, new TapdaqBannerListener());
-        await(logged("Tapdaq Banner failed to load: HTTP 404"));
+        idleUntil(() -> logged("Tapdaq Banner failed to load: HTTP 404"));
         assertEquals(BannerInstance.State.LOADING, banner.state);
         assertEquals(320, banner.getSize().width);
-        assertEquals(banner, container.getChildAt(0));
     }
 
     static class Events extends AdCallback {

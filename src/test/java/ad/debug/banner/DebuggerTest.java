@@ -1,5 +1,6 @@
 package ad.debug.banner;
 
+import static com.lorrovik.verpeliculasonline.SplashActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 
 import ad.mediation.core.view.AdapterItemView;
 import mediation.core.BannerInstance;
@@ -83,19 +83,7 @@ public class DebuggerTest {
         }));
         SdkBase.a.r().adapterManager.status = SdkStatus.WAITING;
         new ConfigLoader(SdkBase.a.r().adapterManager, activity, "debug-app", "debug-key").run();
-        waitFor(() -> MediationManager.getInstance().isInitialised());
-    }
-
-    interface Condition {
-        boolean met();
-    }
-
-    static void waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.met(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.met());
+        idleUntil(() -> MediationManager.getInstance().isInitialised());
     }
 
     Fragment top() {
@@ -214,7 +202,7 @@ public class DebuggerTest {
         for (int id : new int[]{R.id.load_static_btn, R.id.load_video_btn, R.id.load_rewardedvideo_btn}) {
             int before = activity.logAdapter.getCount();
             click(id);
-            waitFor(() -> activity.logAdapter.getCount() == before + 2);
+            idleUntil(() -> activity.logAdapter.getCount() == before + 2);
             assertTrue(log(), log().contains("didFailToLoad: 404:"));
         }
         click(R.id.show_video_btn);

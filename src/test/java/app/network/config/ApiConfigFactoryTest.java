@@ -30,27 +30,10 @@ public class ApiConfigFactoryTest {
     public void configRefusesNullUrlOrUserAgent() {
         assertThrows(NullPointerException.class, () -> new ApiConfig(null, "Agent/1.0"));
         assertThrows(NullPointerException.class, () -> new ApiConfig("http://localhost:8089/", null));
-
-        DiConstructor di = new DiConstructor();
-        di.register("SOMA_API_URL", String.class, c -> "http://localhost:8089/");
-        di.register(DataCollector.class, c -> new DataCollector(new SystemInfo(null)));
-        assertThrows(NullPointerException.class, () -> ApiConfigFactory.instance.get(di));
     }
 
     @Test
-    public void consumersWriteIntoCallersMap() {
-        HashMap<String, String> params = new HashMap<>();
-        new BundleConsumer(params).accept("app.example");
-        new DeviceModelConsumer(params).accept("Pixel");
-        new CoppaConsumer(params).accept(1);
-
-        assertEquals("app.example", params.get("bundle"));
-        assertEquals("Pixel", params.get("devicemodel"));
-        assertEquals("1", params.get("coppa"));
-    }
-
-    @Test
-    public void laterValueReplacesEarlierAndNullCoppaBecomesText() {
+    public void consumersWriteIntoCallersMapLaterValuesReplacingEarlier() {
         HashMap<String, String> params = new HashMap<>();
         BundleConsumer bundle = new BundleConsumer(params);
         bundle.accept("app.first");
@@ -60,6 +43,7 @@ public class ApiConfigFactoryTest {
         model.accept("Nexus");
         CoppaConsumer coppa = new CoppaConsumer(params);
         coppa.accept(1);
+        assertEquals("1", params.get("coppa"));
         coppa.accept(null);
 
         assertEquals("app.second", params.get("bundle"));

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -37,13 +36,14 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** Runs posted work until the condition holds (Volley answers from its own threads). */
-    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    /** Runs posted work until the condition holds (Volley answers from its own threads), ten seconds at most. */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -69,7 +69,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void configWithMissingKeyStoresNothingAndErrorsOnlyLog() throws IOException, Exception {
+    public void configWithMissingKeyStoresNothingAndErrorsOnlyLog() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/files/ads.json"))));
         config.remove("tapdaq_client_key");

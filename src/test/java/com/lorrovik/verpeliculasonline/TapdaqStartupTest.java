@@ -46,7 +46,8 @@ public class TapdaqStartupTest {
                 .putString("TAPDAQ_CLIENT_KEY", "tapdaq-client-key").commit();
     }
 
-    private static boolean logged(String text) {
+    /** Whether a line of the app's "AdsUtils" log starts with the text. */
+    public static boolean logged(String text) {
         return ShadowLog.getLogsForTag("AdsUtils").stream().anyMatch(log -> log.msg.startsWith(text));
     }
 
@@ -66,7 +67,6 @@ public class TapdaqStartupTest {
 
         main.findViewById(R.id.check_button).performClick();
         idleUntil(() -> logged("Tapdaq interstitial Failed to load: HTTP 404"));
-        assertTrue(logged("Tapdaq interstitial Failed to load: HTTP 404"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UsernameActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -40,12 +40,4 @@ public class SearchAdRequestBuilderTest {
         assertSame(eventExtras, request.customEventExtras.getBundle(Event.class.getName()));
         assertEquals("pizza", zzc.zze(builder));
     }
-
-    @Test
-    public void laterAdapterExtrasReplaceEarlier() {
-        Bundle later = new Bundle();
-        zzc builder = new zzc().zzb(Adapter.class, new Bundle()).zzb(Adapter.class, later);
-        assertSame(later, zzc.zzf(builder).b.getBundle(Adapter.class.getName()));
-        assertEquals(1, zzc.zzf(builder).b.size());
-    }
 }

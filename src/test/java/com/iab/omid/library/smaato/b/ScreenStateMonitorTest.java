@@ -52,24 +52,17 @@ public class ScreenStateMonitorTest {
     }
 
     @Test
-    public void screenOffAndUserPresentReachSessionsAndListener() {
+    public void screenOffAndUserPresentReachSessionsAndListenerOnlyOnRealChange() {
         assertEquals(Boolean.TRUE, sessionState());
 
+        send(Intent.ACTION_SCREEN_OFF);
         send(Intent.ACTION_SCREEN_OFF);
         assertEquals(Boolean.FALSE, sessionState());
         assertFalse(monitor.d());
 
         send(Intent.ACTION_USER_PRESENT);
+        send(Intent.ACTION_USER_PRESENT);
         assertEquals(Boolean.TRUE, sessionState());
-        assertEquals(List.of(false, true), pushed);
-    }
-
-    @Test
-    public void pushesOnlyOnRealChange() {
-        send(Intent.ACTION_SCREEN_OFF);
-        send(Intent.ACTION_SCREEN_OFF);
-        send(Intent.ACTION_USER_PRESENT);
-        send(Intent.ACTION_USER_PRESENT);
         assertEquals(List.of(false, true), pushed);
     }
 
