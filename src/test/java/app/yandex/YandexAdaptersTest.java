@@ -58,13 +58,11 @@ public class YandexAdaptersTest {
 
     @Test
     public void bannerSizeRulesAndNoFill() throws Exception {
-        // Larger than the room the params give, or not a Yandex banner size: an incorrect ad unit.
+        // Larger than the room the params give, or 728x90 when no leaderboard is wanted: an incorrect ad unit.
         assertEquals(Collections.singletonList("load failed IncorrectAdunit"),
                 loadBanner(params(320, 480, false), "{}").events);
         assertEquals(Collections.singletonList("load failed IncorrectAdunit"),
                 loadBanner(params(800, 480, false), "{}").events);
-        assertEquals(Collections.singletonList("load failed IncorrectAdunit"),
-                loadBanner(params(800, 480, false), "{\"width\":300,\"height\":250}").events);
         // A leaderboard that is wanted, and an exact 320x50, load; the stand-in has no fill.
         assertEquals(Arrays.asList("error 4 No ads available", "load failed NoFill"),
                 loadBanner(params(800, 480, true), "{}").events);

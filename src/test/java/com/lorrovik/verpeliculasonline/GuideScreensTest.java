@@ -54,7 +54,7 @@ public class GuideScreensTest {
 
     private static String nextActivity(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static void backCompletesThroughRatingDialog(Activity activity) {

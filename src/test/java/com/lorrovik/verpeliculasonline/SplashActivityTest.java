@@ -81,7 +81,8 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
 
         assertTrue(activity.getSharedPreferences("ADS_PREFS", 0).getAll().isEmpty());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(notStarted).getNextStartedActivity());
+        assertFalse(notStarted.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("ADS_API").stream()
                 .anyMatch(log -> log.msg.equals("getAdsStatus: unreachable")));
     }
