@@ -6,8 +6,8 @@ import android.app.Activity;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public final class MaxAdFormat {
-    public static final MaxAdFormat BANNER = new MaxAdFormat(new AppLovinSdkUtils.Size(320, 50));
-    public static final MaxAdFormat MREC = new MaxAdFormat(new AppLovinSdkUtils.Size(300, 250));
+    public static final MaxAdFormat BANNER = new MaxAdFormat(new AppLovinSdkUtils.Size(50));
+    public static final MaxAdFormat MREC = new MaxAdFormat(new AppLovinSdkUtils.Size(250));
 
     public final AppLovinSdkUtils.Size size;
 

@@ -8,8 +8,6 @@ import android.os.Looper;
 public class AppLovinSdk {
     private static AppLovinSdk instance;
 
-    public String mediationProvider;
-
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
             instance = new AppLovinSdk();
@@ -18,7 +16,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {

@@ -10,11 +10,9 @@ public class AppLovinSdkUtils {
     }
 
     public static final class Size {
-        public final int width;
         public final int height;
 
-        public Size(int width, int height) {
-            this.width = width;
+        public Size(int height) {
             this.height = height;
         }
 

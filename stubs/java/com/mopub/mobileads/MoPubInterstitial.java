@@ -6,11 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MoPubInterstitial {
-    public final String adUnitId;
     public InterstitialAdListener listener;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setInterstitialAdListener(InterstitialAdListener listener) {

@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MoPubView extends FrameLayout {
-    public String adUnitId;
-    public MoPubAdSize adSize;
     public BannerAdListener bannerAdListener;
 
     public MoPubView(Context context) {
@@ -16,11 +14,9 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(MoPubAdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {
@@ -28,7 +24,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void loadAd(MoPubAdSize adSize) {
-        setAdSize(adSize);
         loadAd();
     }
 

@@ -12,19 +12,12 @@ public class AdConfig {
         }
     }
 
-    public boolean muted;
-    public int ordinal;
-    public AdSize adSize;
-
     public void g(boolean muted) {
-        this.muted = muted;
     }
 
     public void e(int ordinal) {
-        this.ordinal = ordinal;
     }
 
     public void f(AdSize adSize) {
-        this.adSize = adSize;
     }
 }

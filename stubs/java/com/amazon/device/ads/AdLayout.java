@@ -7,12 +7,10 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdLayout extends FrameLayout implements Ad {
-    public final AdSize adSize;
     public AdListener listener;
 
     public AdLayout(Context context, AdSize adSize) {
         super(context);
-        this.adSize = adSize;
     }
 
     public void setListener(AdListener listener) {

@@ -10,13 +10,8 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxAdView extends FrameLayout {
     public final String adUnitId;
-    public final MaxAdFormat adFormat;
-    public final Map<String, String> extraParameters = new HashMap<>();
     public MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Activity activity) {
@@ -26,11 +21,9 @@ public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, MaxAdFormat adFormat, Activity activity) {
         super(activity);
         this.adUnitId = adUnitId;
-        this.adFormat = adFormat;
     }
 
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
     }
 
     public void setListener(MaxAdViewAdListener listener) {

@@ -7,10 +7,7 @@ import android.widget.FrameLayout;
 import com.appodeal.ads.NativeAd;
 
 public class NativeAdViewContentStream extends FrameLayout {
-    public final NativeAd nativeAd;
-
     public NativeAdViewContentStream(Context context, NativeAd nativeAd) {
         super(context);
-        this.nativeAd = nativeAd;
     }
 }

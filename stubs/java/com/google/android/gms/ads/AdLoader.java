@@ -6,12 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public final NativeAd.OnNativeAdLoadedListener listener;
-
-    AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
-        this.listener = listener;
-    }
-
     /**
      * No ad is served; the SDK reports no fill only to an AdListener, and the app sets none.
      */
@@ -19,18 +13,15 @@ public class AdLoader {
     }
 
     public static class Builder {
-        public NativeAd.OnNativeAdLoadedListener listener;
-
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.listener = listener;
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(listener);
+            return new AdLoader();
         }
     }
 }

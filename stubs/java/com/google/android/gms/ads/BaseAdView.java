@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 public class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public AdSize adSize;
 
     public BaseAdView(Context context) {
         super(context);
@@ -17,7 +16,6 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /**

@@ -10,16 +10,12 @@ import com.yandex.mobile.ads.common.AdRequestError;
 
 public class InterstitialAd {
 
-    public final Context context;
-    public String blockId;
     public InterstitialAdEventListener listener;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setBlockId(String blockId) {
-        this.blockId = blockId;
     }
 
     public void setInterstitialAdEventListener(InterstitialAdEventListener listener) {

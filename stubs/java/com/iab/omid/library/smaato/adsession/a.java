@@ -5,11 +5,11 @@ public class a {
     private final AdSessionStatePublisher publisher = new AdSessionStatePublisher();
 
     public void start() {
-        com.iab.omid.library.smaato.b.a.a().add(this);
+        com.iab.omid.library.smaato.b.a.a().b().add(this);
     }
 
     public void finish() {
-        com.iab.omid.library.smaato.b.a.a().remove(this);
+        com.iab.omid.library.smaato.b.a.a().b().remove(this);
     }
 
     public AdSessionStatePublisher getAdSessionStatePublisher() {

@@ -1,9 +1,7 @@
 // Stand-in for OMID's ad session registry: a().b() gives the active sessions.
 package com.iab.omid.library.smaato.b;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 
 public class a {
@@ -15,14 +13,6 @@ public class a {
     }
 
     public Collection<com.iab.omid.library.smaato.adsession.a> b() {
-        return Collections.unmodifiableCollection(new ArrayList<>(active));
-    }
-
-    public void add(com.iab.omid.library.smaato.adsession.a session) {
-        active.add(session);
-    }
-
-    public void remove(com.iab.omid.library.smaato.adsession.a session) {
-        active.remove(session);
+        return active;
     }
 }
