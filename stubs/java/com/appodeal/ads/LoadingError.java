@@ -5,7 +5,6 @@ public enum LoadingError {
     NoFill,
     InternalError,
     ConnectionError,
-    TimeoutError,
     IncorrectAdunit,
     Canceled
 }

@@ -1,16 +1,10 @@
 // Stand-in for IronSource's event data builder (e.i.e.b3.j_2).
 package e.i.e.b3;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class j_2 {
     public static JSONObject w(boolean demandOnly, boolean bidding, int count) {
-        JSONObject data = new JSONObject();
-        try {
-            data.put("demandOnly", demandOnly).put("bidding", bidding).put("count", count);
-        } catch (JSONException ignored) {
-        }
-        return data;
+        return new JSONObject();
     }
 }
