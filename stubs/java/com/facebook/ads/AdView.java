@@ -8,16 +8,4 @@ public class AdView extends View implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
-
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder();
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load(this);
-    }
-
-    @Override
-    public void destroy() {
-    }
 }

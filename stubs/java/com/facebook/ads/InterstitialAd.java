@@ -7,22 +7,10 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder();
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load(this);
-    }
-
     /**
      * Nothing is ever loaded here, so showing is refused.
      */
     public boolean show() {
         return false;
-    }
-
-    @Override
-    public void destroy() {
     }
 }

@@ -5,16 +5,4 @@ public abstract class NativeAdBase implements Ad {
     public enum MediaCacheFlag {
         ALL
     }
-
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder();
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load(this);
-    }
-
-    @Override
-    public void destroy() {
-    }
 }

@@ -9,14 +9,6 @@ public class RewardedVideoAd implements Ad {
     public RewardedVideoAd(Context context, String placementId) {
     }
 
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder();
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load(this);
-    }
-
     /**
      * No ad server is reachable, so no ad ever loads.
      */
