@@ -45,7 +45,7 @@ public class BannerInstance extends FrameLayout {
         this.size = size;
         if (MediationManager.getInstance().isInitialised()) {
             state = State.LOADING;
-            SdkBase.a.r().requestAd(activity, 0, SdkBase.a.d(placement), null, listener);
+            SdkBase.a.r().loadAd(activity, 0, SdkBase.a.d(placement), listener);
         } else {
             SdkBase.a.c(listener, new AdError2(10, "Tapdaq not initialised"));
         }
