@@ -3,12 +3,10 @@ package mediation.core.cache;
 import android.content.Context;
 
 /**
- * The ad loader's cache; it holds the application context.
+ * The ad loader's cache; the loader keeps its loaded ads itself, so nothing is read from it.
  */
 public class AdCache {
-    public final Context context;
 
     public AdCache(Context context) {
-        this.context = context.getApplicationContext();
     }
 }

@@ -1,9 +1,7 @@
 package mediation.core.data.waterfall;
 
 /**
- * One step of a loaded ad's waterfall: a network and its ad unit.
+ * One step of a loaded ad's waterfall.
  */
 public class WaterfallEntry {
-    public String network;
-    public String adUnitId;
 }
