@@ -3,14 +3,14 @@ package mediation.core.config;
 import mediation.core.model.BannerSize;
 
 /**
- * The named banner sizes; "smart" spans the screen width (-1).
+ * The named banner sizes; "full" and "smart" span the screen width (-1).
  */
 public class AdSizes {
     public static final BannerSize STANDARD = new BannerSize("standard", 320, 50);
     public static final BannerSize LARGE = new BannerSize("large", 320, 100);
     public static final BannerSize MEDIUM = new BannerSize("medium", 300, 250);
     public static final BannerSize LEADERBOARD = new BannerSize("leaderboard", 728, 90);
-    public static final BannerSize FULL = new BannerSize("full", 468, 60);
+    public static final BannerSize FULL = new BannerSize("full", -1, 60);
     public static final BannerSize SMART = new BannerSize("smart", -1, 50);
 
     public static final BannerSize[] SIZES = {STANDARD, LARGE, MEDIUM, LEADERBOARD, FULL, SMART};
