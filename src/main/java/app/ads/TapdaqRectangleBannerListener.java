@@ -6,8 +6,8 @@ import mediation.core.listeners.AdCallback;
 import mediation.core.model.AdError2;
 
 /**
- * Same as the banner listener, but for rectangle banners; it logs load (onLoadFailed) and display (onShowFailed)
- * failures.
+ * Same as the banner listener, but for rectangle banners; it logs load (onLoadFailed) and
+ * display (onShowFailed) failures.
  */
 public final class TapdaqRectangleBannerListener extends AdCallback {
 
