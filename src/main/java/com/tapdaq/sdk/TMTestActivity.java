@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
@@ -66,10 +67,16 @@ public class TMTestActivity extends AppCompatActivity {
 
     /**
      * Shows top with bottom beneath it (either may be null); with addToBackStack, Back returns to
-     * the screens shown before.
+     * the screens shown before. Without it, the screens take the place of the current Back entry,
+     * so Back still returns to what was shown before that entry.
      */
     public void b(Fragment top, Fragment bottom, boolean addToBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentManager manager = getSupportFragmentManager();
+        if (!addToBackStack && manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+            addToBackStack = true;
+        }
+        FragmentTransaction transaction = manager.beginTransaction();
         place(transaction, topLayout, top);
         place(transaction, bottomLayout, bottom);
         if (addToBackStack) {

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import ad.mediation.core.view.AdapterItemView;
 import mediation.core.BannerInstance;
 import mediation.core.BannerManager;
@@ -136,11 +138,26 @@ public class DebuggerTest {
         for (int i = 0; i < names.length; i++) {
             openMenu(names[i]);
             assertEquals(screens[i], top().getClass());
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            idle();
-            assertTrue(top() instanceof MainMenuFragment);
-            assertEquals(null, bottom());
+            backToMenu();
         }
+        // a tab switch takes the Mediate entry's place, so Back still leaves the menu alone
+        for (int tab : new int[]{R.id.native_btn, R.id.banner_btn}) {
+            openMenu("Mediate");
+            click(tab);
+            backToMenu();
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    void backToMenu() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertEquals(2, fragments.size());
+        assertTrue(fragments.get(0) instanceof DebuggerLogFragment);
+        assertTrue(top() instanceof MainMenuFragment);
+        assertEquals(null, bottom());
     }
 
     @Test
