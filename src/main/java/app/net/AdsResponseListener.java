@@ -74,7 +74,7 @@ public final class AdsResponseListener implements Response.Listener
       editor.putBoolean("TAPDAQ_STATE", (Boolean) adStates.get("tapdaq"));
       
       // Every key below is required. If one is missing, getString throws JSONException, and the
-      // handler below skips the commit and the navigation.
+      // handler below skips the commit.
       editor.putString("ADMOB_BANNER_ID", response.getString("ADMOB_BANNER_ID".toLowerCase()));
       editor.putString("ADMOB_RECTANGLE_BANNER_ID", response.getString("ADMOB_RECTANGLE_BANNER_ID".toLowerCase()));
       editor.putString("ADMOB_NATIVE_ID", response.getString("admob_native_id"));
@@ -144,15 +144,15 @@ public final class AdsResponseListener implements Response.Listener
                   "\nTAPDAQ_APP_ID -> " + response.getString("tapdaq_app_id") +
                   "\nTAPDAQ_CLIENT_KEY -> " + response.getString("tapdaq_client_key"));
       
-      // This is the only path from the splash to the main screen. It runs only after the prefs are
-      // saved.
+      // On success the splash moves on only after the prefs are saved.
       navigator.openMainAfterDelay();
     }
     catch (JSONException e)
     {
-      // After a parse failure nothing is saved, and the splash never calls the navigator.
+      // After a parse failure nothing is saved, and the splash moves on with the prefs as they were.
       e.printStackTrace();
       Log.d("ADS_API", "Exception: "+e.getLocalizedMessage());
+      navigator.openMainAfterDelay();
     }
   }
 

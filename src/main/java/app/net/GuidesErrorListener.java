@@ -5,9 +5,10 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.lorrovik.verpeliculasonline.ListActivity;
 
 /**
- * Logs the failure and tells the user. It does not dismiss the list's loading dialog.
+ * Logs the failure, tells the user and dismisses the list's loading dialog.
  */
 public final class GuidesErrorListener implements Response.ErrorListener
 {
@@ -22,6 +23,9 @@ public final class GuidesErrorListener implements Response.ErrorListener
     Toast
         .makeText(guideLoader.context, "Loading data failed.", Toast.LENGTH_SHORT)
         .show();
+    // The loader's context is the list screen, which waits behind its dialog.
+    ((ListActivity)guideLoader.context).loadingDialog.dialog
+      .dismiss();
   }
   
   public GuidesErrorListener(GuideLoader loader)

@@ -30,7 +30,7 @@ public final class GuidesResponseListener implements Response.Listener
     GuideLoader.GuideLoadCallback callback=this.callback;
     
     JSONArray data=(JSONArray)response;
-    // An empty array changes nothing and also leaves the loading dialog showing.
+    // An empty array adds nothing; the loading dialog is dismissed either way.
     if (data.length() > 0)
     {
       guideLoader.guides=Arrays.asList((Article[])gson.fromJson(data.toString(), Article[].class));
@@ -40,9 +40,9 @@ public final class GuidesResponseListener implements Response.Listener
       // Items are appended, so a repeated load adds duplicates.
       listActivity.guides.addAll(guideLoader.guides);
       adapter.notifyDataSetChanged();
-      listActivity.loadingDialog.dialog
-        .dismiss();
     }
+    ((ListLoadTarget)callback).activity.loadingDialog.dialog
+      .dismiss();
   }
   
   public GuidesResponseListener(GuideLoader loader, Gson gson, GuideLoader.GuideLoadCallback callback)

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Fetches the ads config from ads_manager_url. Navigation happens only through
- * AdsResponseListener, after a successful parse.
+ * AdsResponseListener, once it has read the response.
  */
 public final class AdsConfigLoader implements Runnable
 {

@@ -154,15 +154,20 @@ public class GuideScreensTest {
     }
 
     @Test
-    public void emptyGuidesLeaveTheListEmptyAndAFailedFetchTellsTheUser() {
-        ListActivity notCreated = Robolectric.buildActivity(ListActivity.class).get();
-        new GuidesResponseListener(new GuideLoader(notCreated), new com.google.gson.Gson(),
-                new ListLoadTarget(notCreated, new GuideListAdapter(notCreated, notCreated.guides))).onResponse(new JSONArray());
-        assertTrue(notCreated.guides.isEmpty());
-
+    public void emptyGuidesAndAFailedFetchLeaveTheListAsItIsAndFreeTheScreen() {
         ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
+        // the screen waits behind its dialog while the guides load
+        list.loadingDialog.dialog.show();
+        int shown = list.guides.size();
+        new GuidesResponseListener(new GuideLoader(list), new com.google.gson.Gson(),
+                new ListLoadTarget(list, new GuideListAdapter(list, list.guides))).onResponse(new JSONArray());
+        assertEquals(shown, list.guides.size());
+        assertFalse(list.loadingDialog.dialog.isShowing());
+
+        list.loadingDialog.dialog.show();
         new GuidesErrorListener(new GuideLoader(list)).onErrorResponse(new VolleyError("refused"));
         assertEquals("Loading data failed.", ShadowToast.getTextOfLatestToast());
+        assertFalse(list.loadingDialog.dialog.isShowing());
     }
 
     @Test

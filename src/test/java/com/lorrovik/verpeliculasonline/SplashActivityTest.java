@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 
 import app.net.AdsErrorListener;
@@ -69,7 +70,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void configWithMissingKeyStoresNothingAndErrorsOnlyLog() throws Exception {
+    public void configWithMissingKeyStoresNoIdsButStillOpensMainAndErrorsLog() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/files/ads.json"))));
         config.remove("tapdaq_client_key");
@@ -80,9 +81,9 @@ public class SplashActivityTest {
         AdsErrorListener.INSTANCE.onErrorResponse(new VolleyError("unreachable"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
 
-        assertTrue(activity.getSharedPreferences("ADS_PREFS", 0).getAll().isEmpty());
-        assertNull(shadowOf(notStarted).getNextStartedActivity());
-        assertFalse(notStarted.isFinishing());
+        assertEquals(Collections.singleton("BANNER_COUNTER"), activity.getSharedPreferences("ADS_PREFS", 0).getAll().keySet());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notStarted).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("ADS_API").stream()
                 .anyMatch(log -> log.msg.equals("getAdsStatus: unreachable")));
     }
