@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.smaato.sdk.SdkBase;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.ads.TapdaqBannerListener;
@@ -23,12 +24,15 @@ import mediation.core.ads.Ad2;
 import mediation.core.api.ApiConfig;
 import mediation.core.cache.AdCache;
 import mediation.core.config.AdSizes;
+import mediation.core.data.waterfall.WaterfallEntry;
 import mediation.core.listeners.AdCallback;
 import mediation.core.model.AdConfig2;
 import mediation.core.model.AdError2;
+import mediation.core.model.AdapterStatus;
 import mediation.network.AdLoader2;
 import mediation.network.AdapterManager;
 import mediation.network.ConfigLoader;
+import mediation.network.WaterfallLoader;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StandInServer;
 
 /**
- * The mediation layer's jobs: a failed start-up, banner and show (start-up, the native slot and the no-fill
+ * The mediation layer's jobs: a failed start-up, banner, load and show (start-up, the native slot and the no-fill
  * interstitial: TapdaqStartupTest; the not-initialised error 10: DebuggerTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,34 @@ public class MediationJobsTest {
         idleUntil(() -> logged("Tapdaq Banner failed to load: HTTP 404"));
         assertEquals(BannerInstance.State.LOADING, banner.state);
         assertEquals(320, banner.getSize().width);
+
+        // a waterfall answer that parses ({} from the stand-in server) reaches the listener too
+        SdkBase.a.r().waterfallLoader.apiConfig = new ApiConfig() {
+            @Override
+            public String getBaseUrl(Context context) {
+                return "http://localhost:8089/v4/config?";
+            }
+        };
+        new BannerInstance(activity).g(activity, "default", AdSizes.STANDARD, new TapdaqBannerListener());
+        idleUntil(() -> logged("Tapdaq Banner failed to load: Empty Waterfall"));
+    }
+
+    @Test
+    public void loadOffersTheWaterfallOnlyTheAvailableAdapters() {
+        AdConfig2 ready = new AdConfig2(1);
+        ready.status = AdapterStatus.READY;
+        AdapterManager.adapters.put("AdMob", ready);
+        AdapterManager.adapters.put("Amazon", new AdConfig2(2));
+        List<AdConfig2> offered = new ArrayList<>();
+        SdkBase.a.r().waterfallLoader = new WaterfallLoader() {
+            @Override
+            public void loadWaterfall(Activity activity, String placement, int type,
+                                      List<AdConfig2> eligibleAdapters, WaterfallCallback callback) {
+                offered.addAll(eligibleAdapters);
+            }
+        };
+        SdkBase.a.r().loadAd(activity, 1, "default", new Events());
+        assertEquals(Collections.singletonList(ready), offered);
     }
 
     static class Events extends AdCallback {
@@ -103,6 +135,7 @@ public class MediationJobsTest {
         AdConfig2 adapter = new AdConfig2(1);
         adapter.adUnits.put("unit", "default");
         Ad2 ad = new Ad2(1, "DEFAULT", "unit", adapter);
+        ad.entries = Collections.singletonList(new WaterfallEntry());
         loader.loadedAds.add(ad);
         events = new Events();
         loader.showForPlacement(activity, 1, "default", null, events);

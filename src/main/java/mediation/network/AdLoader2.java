@@ -94,8 +94,7 @@ public class AdLoader2 {
         List<Ad2> ads = findLoadedAds(activity, type, placement);
         Ad2 ad = null;
 
-        // Only the first matching ad is used; any waterfall entry present throws
-        // NullPointerException.
+        // Only the first matching ad is used; its waterfall entries must not be null.
         if (ads.size() > 0) {
             for (Ad2 _ad : ads) {
                 ad = _ad;
@@ -103,7 +102,6 @@ public class AdLoader2 {
                 if (ad.entries != null) {
                     for (WaterfallEntry entry : ad.entries) {
                         Objects.requireNonNull(entry);
-                        throw null;
                     }
                 }
                 break;
@@ -125,7 +123,6 @@ public class AdLoader2 {
                 if (finalAd.entries != null) {
                     for (WaterfallEntry entry : finalAd.entries) {
                         Objects.requireNonNull(entry);
-                        throw null;
                     }
                 }
                 SdkBase.a.b(callback, null);

@@ -42,13 +42,15 @@ public class AdapterManager implements AdapterLifecycle, AdapterCallbacks {
     }
 
     /**
-     * Queries each adapter's availability but always returns an empty list.
+     * Returns the adapters that are available now.
      */
     public List<AdConfig2> notifyResumed(Context context, int type) {
         List<AdConfig2> eligibleAdapters = new ArrayList<>();
 
         for (AdConfig2 adapter : adapters.values()) {
-            adapter.isAvailable(context);
+            if (adapter.isAvailable(context)) {
+                eligibleAdapters.add(adapter);
+            }
         }
 
         return eligibleAdapters;

@@ -56,12 +56,8 @@ public class WaterfallLoader {
                 // WaterfallItemAdapter.
                 WaterfallResponse response = builder.create().fromJson(json.toString(), WaterfallResponse.class);
 
-                // A non-null response throws NullPointerException; only a null response reaches
-                // the error below.
-                if ((response != null)) {
-                     throw null;
-                }
-                // Code 140 signals that no waterfall could be parsed.
+                // Code 140 signals that no ad comes of the answer: it holds no waterfall, or one
+                // whose networks no adapter of this build can load (AdConfig2 has no load call).
                 callback.onError(new AdError2(140, "Empty Waterfall"));
             }
 
