@@ -1,5 +1,6 @@
 package ad.debug.banner;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.smaato.sdk.SdkBase;
 import com.tapdaq.sdk.TMTestActivity;
 
 import java.util.ArrayList;
@@ -17,6 +19,8 @@ import java.util.Locale;
 import mediation.core.ads.Ad2;
 import mediation.core.model.AdConfig2;
 import mediation.core.model.AdError2;
+import mediation.core.model.AdapterStatus;
+import mediation.network.AdapterFactory;
 import mediation.network.WaterfallLoader;
 
 public class BannerDebugFragment extends Fragment {
@@ -37,12 +41,14 @@ public class BannerDebugFragment extends Fragment {
     }
 
     public void loadAd(final int format) {
-        new WaterfallLoader().loadWaterfall(getActivity(), getTestTag(), format, Arrays.asList(new AdConfig2[]{adUnit}), new WaterfallLoader.WaterfallCallback() {
+        // Kept here, as the failure may arrive after the fragment has left its activity.
+        final Activity activity = getActivity();
+        new WaterfallLoader().loadWaterfall(activity, getTestTag(), format, Arrays.asList(new AdConfig2[]{adUnit}), new WaterfallLoader.WaterfallCallback() {
             @Override
             public void onError(final AdError2 error) {
                 // Failure may arrive off the main thread; the log view must be touched on the UI
                 // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         appendLog(String.format(Locale.ENGLISH, "didFailToLoad: %s", error.toString()));
@@ -58,15 +64,50 @@ public class BannerDebugFragment extends Fragment {
     }
 
     /**
-     * Fragments recreated by the system use the empty constructor, leaving adUnit null.
+     * Fragments recreated by the system use the empty constructor; the arguments name adUnit again.
      */
     public BannerDebugFragment(AdConfig2 adUnit) {
         this.adUnit = adUnit;
+        setArguments(adapterArguments(adUnit));
+    }
+
+    /**
+     * Arguments that name the adapter by its network type, or none without an adapter.
+     */
+    public static Bundle adapterArguments(AdConfig2 adapter) {
+        if (adapter == null) {
+            return null;
+        }
+        Bundle arguments = new Bundle();
+        arguments.putInt("network", adapter.networkType);
+        return arguments;
+    }
+
+    /**
+     * The adapter that the arguments name, as the Adapters screen lists it: the registered one, else
+     * the factory's with error 301, else a not integrated one; null without arguments.
+     */
+    public static AdConfig2 adapterOf(Bundle arguments) {
+        if (arguments == null) {
+            return null;
+        }
+        int network = arguments.getInt("network");
+        AdConfig2 adapter = SdkBase.a.r() != null ? SdkBase.a.r().findAdapter(network) : null;
+        if (adapter == null && (adapter = AdapterFactory.createAdapter(SdkBase.a.s(network))) != null) {
+            adapter.setStatus(null, AdapterStatus.FAILED, new AdError2(301, "Adapter version mismatch"));
+        }
+        return adapter != null ? adapter : new NotIntegratedAdapter(network);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Captures logView as it is now; if logView is still null here the callback gets null.
+        // A fragment that the system recreated finds its adapter and the host's log again.
+        if (adUnit == null) {
+            adUnit = adapterOf(getArguments());
+        }
+        if (logView == null && getActivity() instanceof TMTestActivity) {
+            logView = ((TMTestActivity) getActivity()).logAdapter;
+        }
         logAdapter = new BannerCallback(logView);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -57,6 +57,9 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
     public TDBannerAdViewDebugger bannerView;
     public RelativeLayout bannerViewLayout;
 
+    public BannerDebugFragment2() {
+    }
+
     public BannerDebugFragment2(AdConfig2 adUnit) {
         super(adUnit);
     }
@@ -196,11 +199,11 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
                     } else if (positionSpinner.getSelectedItem().equals("TOP")) {
                         yInput.setText(String.format(Locale.ENGLISH, "%d", 0));
                     } else if (positionSpinner.getSelectedItem().equals("BOTTOM")) {
-                        // BOTTOM with a custom size uses the screen height minus the banner height
-                        // in pixels; e.g. screen 1920, height 50 at density 3 gives 1920 - 150 =
-                        // 1770. Only y is written here, so x keeps whatever was typed or set
+                        // BOTTOM with a custom size uses the screen height minus the typed banner
+                        // height in pixels; e.g. screen 1920, height 50 at density 3 gives 1920 -
+                        // 150 = 1770. Only y is written here, so x keeps whatever was typed or set
                         // earlier.
-                        int y = (int) (DisplayUtil.getScreenHeight(getActivity()) - (bannerSize.height * density));
+                        int y = (int) (DisplayUtil.getScreenHeight(getActivity()) - (Integer.parseInt(heightInput.getText().toString()) * density));
                         yInput.setText(String.format(Locale.ENGLISH, "%d", y));
                     }
                 } else {
@@ -438,10 +441,15 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
                     }
                 }
             } else if (action == 1) {
-                // Throws on empty or non-numeric width/height, since this path is not wrapped in a
-                // try.
-                int width = Integer.parseInt(widthInput.getText().toString());
-                int height = Integer.parseInt(heightInput.getText().toString());
+                int width;
+                int height;
+                try {
+                    width = Integer.parseInt(widthInput.getText().toString());
+                    height = Integer.parseInt(heightInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    // An empty or non-numeric width or height loads nothing.
+                    return;
+                }
 
                 if (adUnit != null) {
                     appendLog(String.format(Locale.ENGLISH, "Load Banner %s with %s", windowTypeSpinner.getSelectedItem(), adUnit.getName()));
@@ -488,8 +496,9 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
                     BannerInstance banner = BannerManager.banners.get(tag);
                     if (banner != null) {
                         int height = activity.getWindow().getDecorView().getHeight();
-                        // Centre the banner horizontally
-                        int x = (int) (DisplayUtil.getScreenWidth(activity) - DisplayUtil.getDensity(activity) * banner.getSize().width) / 2;
+                        // Centre the banner horizontally; a full or smart banner (width 0 or less)
+                        // spans the screen from x 0.
+                        int x = banner.getSize().width > 0 ? (int) (DisplayUtil.getScreenWidth(activity) - DisplayUtil.getDensity(activity) * banner.getSize().width) / 2 : 0;
                         float y = position.equalsIgnoreCase("TOP") ? 0.0F
                                 : height - DisplayUtil.getDensity(activity) * banner.getSize().height;
                         activity.runOnUiThread(new ShowBannerRunnable(tag, activity, x, (int) y));
@@ -498,8 +507,15 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
             } else {
                 Activity activity = getActivity();
                 String tag = getTestTag();
-                int x = Integer.parseInt(xInput.getText().toString());
-                int y = Integer.parseInt(yInput.getText().toString());
+                int x;
+                int y;
+                try {
+                    x = Integer.parseInt(xInput.getText().toString());
+                    y = Integer.parseInt(yInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    // An empty or non-numeric x or y leaves the window where it is.
+                    return;
+                }
                 activity.runOnUiThread(new ShowBannerRunnable(tag, activity, x, y));
             }
         }

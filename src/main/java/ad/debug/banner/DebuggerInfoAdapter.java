@@ -311,8 +311,9 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             }
 
             ToggleButton toggleButton = (ToggleButton)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_toggle"));
-            // setChecked runs before the listener is attached, so it does not write back to
-            // settings; the previous listener on a recycled view could still fire.
+            // setChecked runs with no listener attached, so it does not write back to settings,
+            // not even through the listener of the row that a recycled view showed before.
+            toggleButton.setOnCheckedChangeListener(null);
             toggleButton.setChecked(checked);
             toggleButton.setOnCheckedChangeListener(item.toggleListener);
         }else if(viewType == 3) {

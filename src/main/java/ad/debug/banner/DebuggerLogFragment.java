@@ -9,6 +9,8 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tapdaq.sdk.TMTestActivity;
+
 import mediation.core.util.DebuggerUtils;
 
 public class DebuggerLogFragment extends Fragment {
@@ -21,8 +23,17 @@ public class DebuggerLogFragment extends Fragment {
         this.adapter = adapter;
     }
 
+    /**
+     * The system recreates the fragment with this one; it then shows the host's log.
+     */
+    public DebuggerLogFragment(){
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (adapter == null && getActivity() instanceof TMTestActivity) {
+            adapter = ((TMTestActivity) getActivity()).logAdapter;
+        }
         // The returned view is this FrameLayout wrapper, with the inflated layout as its child.
         FrameLayout parent = new FrameLayout(getActivity());
         View v = inflater.inflate(DebuggerUtils.getResourceId(getContext(), "layout", "debugger_log_fragment"), parent);

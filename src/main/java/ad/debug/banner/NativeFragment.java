@@ -29,6 +29,9 @@ public class NativeFragment extends BannerDebugFragment {
 
     public NativeAdView2 nativeView;
 
+    public NativeFragment() {
+    }
+
     public NativeFragment(AdConfig2 logAdapter) {
         super(logAdapter);
     }

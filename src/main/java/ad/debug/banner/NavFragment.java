@@ -32,11 +32,16 @@ public class NavFragment extends Fragment {
     public NavFragment(AdConfig2 adapter) {
         super();
         this.adapter = adapter;
+        // Kept in the arguments, so a fragment that the system recreates finds its adapter again.
+        setArguments(BannerDebugFragment.adapterArguments(adapter));
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (adapter == null) {
+            adapter = BannerDebugFragment.adapterOf(getArguments());
+        }
         // Every TabSwitchListener builds a new NavFragment with the same adapter, so the adapter
         // carries over to the next screen.
         View v = inflater.inflate(

@@ -1,7 +1,6 @@
 package com.tapdaq.sdk;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -50,15 +49,19 @@ public class TMTestActivity extends AppCompatActivity {
         }
 
         logAdapter = new LogAdapter(this, new ArrayList<String>());
-        getSupportFragmentManager().beginTransaction()
-                .add(logLayout.getId(), new DebuggerLogFragment(logAdapter))
-                .commitNow();
-        b(new MainMenuFragment(), null, false);
+        // A recreated activity gets its screens back from the saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(logLayout.getId(), new DebuggerLogFragment(logAdapter))
+                    .commitNow();
+            b(new MainMenuFragment(), null, false);
+        }
     }
 
     public FrameLayout addContainer(LinearLayout parent, float weight) {
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // The same id on every creation, so that restored screens find their container.
+        container.setId(parent.getChildCount() + 1);
         parent.addView(container, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 weight > 0 ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT, weight));

@@ -13,10 +13,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -56,13 +59,22 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DebuggerTest {
 
+    ActivityController<TMTestActivity> controller;
     TMTestActivity activity;
 
     @Before
     public void start() {
         reset();
-        activity = Robolectric.buildActivity(TMTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TMTestActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(TMTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TMTestActivity.class)).setup();
+        activity = controller.get();
+    }
+
+    /** A rotation: the system builds the activity and its fragments anew from their saved state. */
+    void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
     }
 
     @After
@@ -181,6 +193,11 @@ public class DebuggerTest {
             adapter.getView(row, null, list).findViewById(R.id.item_toggle).performClick();
         }
         assertTrue(settings.forwardUserId && settings.autoReload && settings.muted);
+        // a toggle row scrolled off and reused for another toggle changes neither setting
+        settings.muted = false;
+        adapter.getView(10, adapter.getView(7, null, list), list);
+        assertTrue(settings.forwardUserId);
+        assertFalse(settings.muted);
 
         // rows: GDPR, consent, age restricted, content rating, US privacy, do not sell
         int[] positions = {1, 1, 0, 2, 1, 0};
@@ -264,6 +281,22 @@ public class DebuggerTest {
         assertTrue(logged("IsReady: false"));
         assertTrue(BannerManager.banners.isEmpty());
         assertEquals(BannerInstance.State.DESTROYED, window.state);
+
+        // a full width window at the top starts at the left edge
+        pick(banner.windowTypeSpinner, 4);
+        click(R.id.load_banner_window_btn);
+        pick(banner.positionSpinner, 0);
+        click(R.id.show_banner_window_btn);
+        PopupWindow full = BannerManager.popupWindows.get(BannerManager.banners.get("default"));
+        assertEquals(0, ((WindowManager.LayoutParams) full.getContentView().getRootView().getLayoutParams()).x);
+        // an emptied position or size field leaves the window where it is and loads nothing
+        pick(banner.positionSpinner, 2);
+        banner.xInput.setText("");
+        click(R.id.show_banner_window_btn);
+        pick(banner.windowTypeSpinner, BannerDebugFragment2.sizeNames.length - 1);
+        banner.widthInput.setText("");
+        click(R.id.load_banner_window_btn);
+        assertFalse(logged("Load Banner custom"));
     }
 
     @Test
@@ -305,6 +338,38 @@ public class DebuggerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adapter_info_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.static_interstitial_layout).getVisibility());
         assertEquals(adapters.adapters.get(1), ((DebuggerInterstitialFragment) bottom()).adUnit);
+    }
+
+    @Test
+    public void aRecreatedDebuggerKeepsItsScreensAdapterAndLog() throws Exception {
+        startMediation();
+        openMenu("Adapters");
+        ListView list = ((AdaptersFragment) top()).listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(1).performClick();
+        idle();
+        recreate();
+        TDDebuggerAdapterInfoLayout info = activity.findViewById(R.id.adapter_info_layout);
+        assertEquals("AdMob", info.nameText.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.native_btn).getVisibility());
+        activity.findViewById(R.id.load_static_btn).performClick();
+        assertTrue(logged("Load STATIC_INTERSTITIAL with AdMob"));
+        // Back at once: the load's failure arrives after its screen has left the activity
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idleUntil(() -> log().contains("didFailToLoad: 404"));
+        assertTrue(top() instanceof AdaptersFragment);
+        backToMenu();
+
+        for (int tab : new int[]{R.id.native_btn, R.id.banner_btn}) {
+            openMenu("Mediate");
+            click(tab);
+            Class<?> screen = bottom().getClass();
+            recreate();
+            assertEquals(screen, bottom().getClass());
+            backToMenu();
+        }
     }
 
     @Test
