@@ -101,7 +101,7 @@ public class BannerDebugFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A fragment that the system recreated finds its adapter and the host's log again.
+        // The log is the host's; a fragment that the system recreated finds its adapter again.
         if (adUnit == null) {
             adUnit = adapterOf(getArguments());
         }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-import ad.debug.banner.BannerDebugFragment;
 import ad.debug.banner.DebuggerLogFragment;
 import ad.debug.banner.LogAdapter;
 import ad.debug.banner.MainMenuFragment;
@@ -89,9 +88,6 @@ public class TMTestActivity extends AppCompatActivity {
     }
 
     public void place(FragmentTransaction transaction, FrameLayout container, Fragment fragment) {
-        if (fragment instanceof BannerDebugFragment) {
-            ((BannerDebugFragment) fragment).logView = logAdapter;
-        }
         if (fragment != null) {
             transaction.replace(container.getId(), fragment);
         } else {
