@@ -56,8 +56,8 @@ public class MediationJobsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdapterManager.adapters.clear();
         // The loader as MainActivity builds it.
-        SdkBase.a.a_4 = new AdLoader2(new AdCache(activity), new AdapterManager(new TapdaqInitListener()));
-        manager = SdkBase.a.a_4.adapterManager;
+        SdkBase.Mediation.adLoader = new AdLoader2(new AdCache(activity), new AdapterManager(new TapdaqInitListener()));
+        manager = SdkBase.Mediation.adLoader.adapterManager;
     }
 
     @Test
@@ -83,7 +83,7 @@ public class MediationJobsTest {
         assertEquals(320, banner.getSize().width);
 
         // a waterfall answer that parses ({} from the stand-in server) reaches the listener too
-        SdkBase.a.r().waterfallLoader.apiConfig = new ApiConfig() {
+        SdkBase.Mediation.getAdLoader().waterfallLoader.apiConfig = new ApiConfig() {
             @Override
             public String getBaseUrl(Context context) {
                 return "http://localhost:8089/v4/config?";
@@ -100,14 +100,14 @@ public class MediationJobsTest {
         AdapterManager.adapters.put("AdMob", ready);
         AdapterManager.adapters.put("Amazon", new AdConfig2(2));
         List<AdConfig2> offered = new ArrayList<>();
-        SdkBase.a.r().waterfallLoader = new WaterfallLoader() {
+        SdkBase.Mediation.getAdLoader().waterfallLoader = new WaterfallLoader() {
             @Override
             public void loadWaterfall(Activity activity, String placement, int type,
                                       List<AdConfig2> eligibleAdapters, WaterfallCallback callback) {
                 offered.addAll(eligibleAdapters);
             }
         };
-        SdkBase.a.r().loadAd(activity, 1, "default", new Events());
+        SdkBase.Mediation.getAdLoader().loadAd(activity, 1, "default", new Events());
         assertEquals(Collections.singletonList(ready), offered);
     }
 
@@ -127,7 +127,7 @@ public class MediationJobsTest {
 
     @Test
     public void showReportsNothingLoadedShowsAndRejectsUnknownTypes() throws Exception {
-        AdLoader2 loader = SdkBase.a.r();
+        AdLoader2 loader = SdkBase.Mediation.getAdLoader();
         Events events = new Events();
         loader.showForPlacement(activity, 1, "default", null, events);
         assertEquals("[failed 200]", events.events.toString());

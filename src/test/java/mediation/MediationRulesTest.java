@@ -57,19 +57,19 @@ public class MediationRulesTest {
 
     @Test
     public void placementsDefaultAndNamesFollowTheirIndex() {
-        assertEquals("default", SdkBase.a.d(null));
-        assertEquals("default", SdkBase.a.d(""));
-        assertEquals("lobby", SdkBase.a.d("lobby"));
-        assertEquals("AdMob", SdkBase.a.s(1));
-        assertEquals("UNKNOWN", SdkBase.a.s(12));
-        assertEquals("STATIC_INTERSTITIAL", SdkBase.a.t(1));
-        assertEquals("UNKNOWN", SdkBase.a.t(-1));
+        assertEquals("default", SdkBase.Mediation.placementTag(null));
+        assertEquals("default", SdkBase.Mediation.placementTag(""));
+        assertEquals("lobby", SdkBase.Mediation.placementTag("lobby"));
+        assertEquals("AdMob", SdkBase.Mediation.networkName(1));
+        assertEquals("UNKNOWN", SdkBase.Mediation.networkName(12));
+        assertEquals("STATIC_INTERSTITIAL", SdkBase.Mediation.adTypeName(1));
+        assertEquals("UNKNOWN", SdkBase.Mediation.adTypeName(-1));
     }
 
     @Test
     public void initFailureReports42OnlyAfterTheLastPendingNetwork() {
-        manager.pendingAdapters.put(SdkBase.a.s(1), new AdConfig2(1));
-        manager.pendingAdapters.put(SdkBase.a.s(2), new AdConfig2(2));
+        manager.pendingAdapters.put(SdkBase.Mediation.networkName(1), new AdConfig2(1));
+        manager.pendingAdapters.put(SdkBase.Mediation.networkName(2), new AdConfig2(2));
         manager.onInitFailed(activity, 1, new AdError2(5, "no"));
         assertEquals("[adapter AdMob]", results.toString());
         manager.onInitFailed(activity, 2, new AdError2(5, "no"));
@@ -85,7 +85,7 @@ public class MediationRulesTest {
                 return true;
             }
         });
-        manager.pendingAdapters.put(SdkBase.a.s(1), new AdConfig2(1));
+        manager.pendingAdapters.put(SdkBase.Mediation.networkName(1), new AdConfig2(1));
         manager.onInitFailed(activity, 1, new AdError2(5, "no"));
         assertEquals("[adapter AdMob, initialised]", results.toString());
         assertEquals(SdkStatus.SUCCESS, manager.status);

@@ -45,9 +45,9 @@ public class BannerInstance extends FrameLayout {
         this.size = size;
         if (MediationManager.getInstance().isInitialised()) {
             state = State.LOADING;
-            SdkBase.a.r().loadAd(activity, 0, SdkBase.a.d(placement), listener);
+            SdkBase.Mediation.getAdLoader().loadAd(activity, 0, SdkBase.Mediation.placementTag(placement), listener);
         } else {
-            SdkBase.a.c(listener, new AdError2(10, "Tapdaq not initialised"));
+            SdkBase.Mediation.notifyLoadFailed(listener, new AdError2(10, "Tapdaq not initialised"));
         }
     }
 

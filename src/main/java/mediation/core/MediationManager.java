@@ -63,27 +63,27 @@ public final class MediationManager {
     }
 
     public SdkStatus getStatus() {
-        AdLoader2 loader = SdkBase.a.r();
+        AdLoader2 loader = SdkBase.Mediation.getAdLoader();
         return (loader == null) || loader.adapterManager == null ? SdkStatus.DISABLED : loader.adapterManager.status;
     }
 
     /**
-     * Placement is passed through SdkBase.a.d before loading; without initialisation the callback
+     * Placement is passed through SdkBase.Mediation.placementTag before loading; without initialisation the callback
      * gets error 10 instead.
      */
     public void showAd(final Activity activity, final String placement, final AdCallback callback) {
         if (isInitialised()) {
-            String _placement = SdkBase.a.d(placement);
+            String _placement = SdkBase.Mediation.placementTag(placement);
             // Type 1 is the ad type requested for every placement shown here.
-            SdkBase.a.r().loadAd(activity, 1, _placement, callback);
+            SdkBase.Mediation.getAdLoader().loadAd(activity, 1, _placement, callback);
         } else {
-            SdkBase.a.c(callback, new AdError2(10, "Tapdaq not initialised"));
+            SdkBase.Mediation.notifyLoadFailed(callback, new AdError2(10, "Tapdaq not initialised"));
         }
     }
 
     public final void initAdapters(Context context) {
         if (isInitialised()) {
-            Objects.requireNonNull(SdkBase.a.r().adapterManager);
+            Objects.requireNonNull(SdkBase.Mediation.getAdLoader().adapterManager);
             for (AdConfig2 ad : new ArrayList<>(AdapterManager.adapters.values())) {
                 Objects.requireNonNull(ad);
             }

@@ -125,13 +125,13 @@ public class AdLoader2 {
                         Objects.requireNonNull(entry);
                     }
                 }
-                SdkBase.a.b(callback, null);
+                SdkBase.Mediation.notifyShowFailed(callback, null);
                 return;
             }
         }
 
         // Code 200 means nothing is loaded for this placement.
-        SdkBase.a.b(callback, new AdError2(200, "No ad has been loaded for placement"));
+        SdkBase.Mediation.notifyShowFailed(callback, new AdError2(200, "No ad has been loaded for placement"));
     }
 
     /**
@@ -144,7 +144,7 @@ public class AdLoader2 {
             loadedAds.remove(ad);
 
             if (config != null) {
-                String.format("Show %s for: %s", SdkBase.a.t(ad.type), config.getName());
+                String.format("Show %s for: %s", SdkBase.Mediation.adTypeName(ad.type), config.getName());
 
                 ThreadHelper.getInstance().runOnUiThread(activity, new Runnable() {
                     @Override
@@ -162,14 +162,14 @@ public class AdLoader2 {
 
                         // Only types 1, 2 and 3 are known; others get error 210 after onShow.
                         if (ad.type != 1 && ad.type != 2 && ad.type != 3) {
-                            SdkBase.a.b(ad.callback, new AdError2(210, "Unable to show unknown ad type"));
+                            SdkBase.Mediation.notifyShowFailed(ad.callback, new AdError2(210, "Unable to show unknown ad type"));
                         }
                     }
                 });
 
             } else {
                 // An ad without a config is still removed, and reports error 200.
-                SdkBase.a.b(ad.callback, new AdError2(200, "No ad has been loaded for placement"));
+                SdkBase.Mediation.notifyShowFailed(ad.callback, new AdError2(200, "No ad has been loaded for placement"));
             }
         }
     }

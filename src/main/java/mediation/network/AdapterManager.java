@@ -62,13 +62,13 @@ public class AdapterManager implements AdapterLifecycle, AdapterCallbacks {
      */
     public void onInitFailed(Activity activity, int network, AdError2 error) {
         // The formatted message is discarded.
-        String.format(Locale.ENGLISH, "onInitFailure - %s. %d: %s", SdkBase.a.s(network), error.code, error.message);
+        String.format(Locale.ENGLISH, "onInitFailure - %s. %d: %s", SdkBase.Mediation.networkName(network), error.code, error.message);
 
         // Removal, the emptiness check and reporting happen under one lock so the final result is
         // reported once.
         synchronized (pendingAdapters) {
-            pendingAdapters.remove(SdkBase.a.s(network));
-            listener.initListener.onAdapterError(SdkBase.a.s(network), error);
+            pendingAdapters.remove(SdkBase.Mediation.networkName(network));
+            listener.initListener.onAdapterError(SdkBase.Mediation.networkName(network), error);
             // The overall result is reported only after the last pending network settles.
             if (pendingAdapters.isEmpty()) {
                 boolean success = false;

@@ -42,9 +42,9 @@ public class WaterfallLoader {
     public void loadWaterfall(Activity activity, String placement, int type,
                               List<AdConfig2> eligibleAdapters, final WaterfallCallback callback) {
 
-        // The ad type integer is mapped through SdkBase.a.t before being sent.
+        // The ad type integer is mapped through SdkBase.Mediation.adTypeName before being sent.
         WaterfallRequest request = new WaterfallRequest(activity, placement,
-                SdkBase.a.t(type), WaterfallLoader.appKey, eligibleAdapters);
+                SdkBase.Mediation.adTypeName(type), WaterfallLoader.appKey, eligibleAdapters);
         ApiConfig apiConfig = this.apiConfig;
 
         RequestSender.ResponseListener listener = new RequestSender.ResponseListener() {

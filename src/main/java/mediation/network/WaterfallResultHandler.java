@@ -38,7 +38,7 @@ public class WaterfallResultHandler implements WaterfallLoader.WaterfallCallback
         ThreadHelper.getInstance().runOnUiThread(activity, new Runnable() {
             @Override
             public void run() {
-                SdkBase.a.c(callback, error);
+                SdkBase.Mediation.notifyLoadFailed(callback, error);
             }
         });
     }

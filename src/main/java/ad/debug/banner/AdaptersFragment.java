@@ -48,11 +48,11 @@ public class AdaptersFragment extends Fragment {
 
             // A registered adapter is preferred. Otherwise a factory adapter means the SDK is
             // present but wasn't registered, and it is shown with error 301.
-            logAdapter = SdkBase.a.r().findAdapter(adapterType);
+            logAdapter = SdkBase.Mediation.getAdLoader().findAdapter(adapterType);
 
             if (logAdapter == null) {
                 logAdapter = AdapterFactory.createAdapter(
-                        SdkBase.a.s(adapterType));
+                        SdkBase.Mediation.networkName(adapterType));
                 if (logAdapter != null) {
                     logAdapter.setStatus(
                             null,

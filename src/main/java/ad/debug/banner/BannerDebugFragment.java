@@ -92,8 +92,8 @@ public class BannerDebugFragment extends Fragment {
             return null;
         }
         int network = arguments.getInt("network");
-        AdConfig2 adapter = SdkBase.a.r() != null ? SdkBase.a.r().findAdapter(network) : null;
-        if (adapter == null && (adapter = AdapterFactory.createAdapter(SdkBase.a.s(network))) != null) {
+        AdConfig2 adapter = SdkBase.Mediation.getAdLoader() != null ? SdkBase.Mediation.getAdLoader().findAdapter(network) : null;
+        if (adapter == null && (adapter = AdapterFactory.createAdapter(SdkBase.Mediation.networkName(network))) != null) {
             adapter.setStatus(null, AdapterStatus.FAILED, new AdError2(301, "Adapter version mismatch"));
         }
         return adapter != null ? adapter : new NotIntegratedAdapter(network);

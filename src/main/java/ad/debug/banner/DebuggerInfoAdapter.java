@@ -152,7 +152,7 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
                 // forwarding is on; otherwise the id is just stored.
                 if (manager.isInitialised() && manager.getConfig().isForwardUserId()) {
                     // Checks the SDK and every registered adapter once the user id is forwarded
-                    Objects.requireNonNull(SdkBase.a.r().adapterManager);
+                    Objects.requireNonNull(SdkBase.Mediation.getAdLoader().adapterManager);
                     // Iterates over a copy, so the adapter map can change during the loop without
                     // breaking the iteration.
                     for (AdConfig2 adapter : new ArrayList<>(AdapterManager.adapters.values())) {

@@ -33,10 +33,10 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
             // With an ad unit the load goes through loadAd; without one it uses the test
             // placement.
             if(adUnit != null) {
-                appendLog(String.format(Locale.ENGLISH, "Load %s with %s", SdkBase.a.t(action), adUnit.getName()));
+                appendLog(String.format(Locale.ENGLISH, "Load %s with %s", SdkBase.Mediation.adTypeName(action), adUnit.getName()));
                 loadAd(action);
             }else {
-                appendLog("Load " + SdkBase.a.t(action));
+                appendLog("Load " + SdkBase.Mediation.adTypeName(action));
                 switch (action) {
                     // Static interstitials go through the manager, which handles the
                     // not-initialised case itself.
@@ -47,18 +47,18 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                         // Video kinds need an initialised manager; otherwise error code 10 is
                         // reported to logAdapter instead of loading.
                         if (MediationManager.getInstance().isInitialised()) {
-                            String pid = SdkBase.a.d(getTestTag());
-                            SdkBase.a.r().loadAd(getActivity(), 2, pid, logAdapter);
+                            String pid = SdkBase.Mediation.placementTag(getTestTag());
+                            SdkBase.Mediation.getAdLoader().loadAd(getActivity(), 2, pid, logAdapter);
                         } else {
-                            SdkBase.a.c(logAdapter, new AdError2(10, "Adlantic not initialised"));
+                            SdkBase.Mediation.notifyLoadFailed(logAdapter, new AdError2(10, "Adlantic not initialised"));
                         }
                         break;
                     case 3:
                         if (MediationManager.getInstance().isInitialised()) {
-                            String pid = SdkBase.a.d(getTestTag());
-                            SdkBase.a.r().loadAd(getActivity(), 3, pid, logAdapter);
+                            String pid = SdkBase.Mediation.placementTag(getTestTag());
+                            SdkBase.Mediation.getAdLoader().loadAd(getActivity(), 3, pid, logAdapter);
                         } else {
-                            SdkBase.a.c(logAdapter, new AdError2(10, "Adlantic not initialised"));
+                            SdkBase.Mediation.notifyLoadFailed(logAdapter, new AdError2(10, "Adlantic not initialised"));
                         }
                         break;
                 }
@@ -79,7 +79,7 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
             boolean success = false;
 
             if(adUnit != null) {
-                appendLog(String.format("Show %s with: %s", SdkBase.a.t(action), adUnit.getName()));
+                appendLog(String.format("Show %s with: %s", SdkBase.Mediation.adTypeName(action), adUnit.getName()));
                 ArrayList<Ad2> removeList = new ArrayList<Ad2>();
                 // Entries of this kind whose config no longer holds their key are queued for
                 // removal. The loop breaks right after items.remove, so the list is not
@@ -87,7 +87,7 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                 for(Ad2 vi: items) {
                     if(vi.type == action) {
                         if(vi.config.loadedAds.containsKey(vi.id)) {
-                            SdkBase.a.r().showAd(getActivity(), vi);
+                            SdkBase.Mediation.getAdLoader().showAd(getActivity(), vi);
                             items.remove(vi);
                             success = true;
                             break;
@@ -102,48 +102,48 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                 if(!success)
                     logView.insert("No Ad loaded", 0);
             }else {
-                appendLog("Show " + SdkBase.a.t(action));
+                appendLog("Show " + SdkBase.Mediation.adTypeName(action));
                 switch (action) {
                     case 1: {
                         MediationManager manager = MediationManager.getInstance();
-                        String pid = SdkBase.a.d(getTestTag());
+                        String pid = SdkBase.Mediation.placementTag(getTestTag());
                         // If the manager is not initialised, success stays false and error 200 is
                         // reported.
                         if (manager.isInitialised()) {
-                            // The check passes the placement id through SdkBase.a.d a second time,
+                            // The check passes the placement id through SdkBase.Mediation.placementTag a second time,
                             // while the show call uses pid as it is.
-                            success = SdkBase.a.r().hasLoadedAd(getActivity(), 1, SdkBase.a.d(pid));
+                            success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 1, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
-                            SdkBase.a.r().showForPlacement(getActivity(), 1, pid, null, logAdapter);
+                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 1, pid, null, logAdapter);
                         } else {
-                            SdkBase.a.b(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
+                            SdkBase.Mediation.notifyShowFailed(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
                     case 2: {
                         MediationManager manager = MediationManager.getInstance();
-                        String pid = SdkBase.a.d(getTestTag());
+                        String pid = SdkBase.Mediation.placementTag(getTestTag());
                         if (manager.isInitialised()) {
-                            success = SdkBase.a.r().hasLoadedAd(getActivity(), 2, SdkBase.a.d(pid));
+                            success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 2, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
-                            SdkBase.a.r().showForPlacement(getActivity(), 2, pid, null, logAdapter);
+                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 2, pid, null, logAdapter);
                         } else {
-                            SdkBase.a.b(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
+                            SdkBase.Mediation.notifyShowFailed(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
                     case 3: {
                         MediationManager manager = MediationManager.getInstance();
-                        String pid = SdkBase.a.d(getTestTag());
+                        String pid = SdkBase.Mediation.placementTag(getTestTag());
                         if (manager.isInitialised()) {
-                            success = SdkBase.a.r().hasLoadedAd(getActivity(), 3, SdkBase.a.d(pid));
+                            success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 3, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
-                            SdkBase.a.r().showForPlacement(getActivity(), 3, pid, null, logAdapter);
+                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 3, pid, null, logAdapter);
                         } else {
-                            SdkBase.a.b(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
+                            SdkBase.Mediation.notifyShowFailed(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }

@@ -93,9 +93,9 @@ public class NativeFragment extends BannerDebugFragment {
                 if (manager.isInitialised()) {
                     // The test tag from the screen is turned into the placement tag used for the
                     // request.
-                    String placementTag = SdkBase.a.d(testTag);
-                    SdkBase.a
-                            .r()
+                    String placementTag = SdkBase.Mediation.placementTag(testTag);
+                    SdkBase.Mediation
+                            .getAdLoader()
                             .requestAd(activity,
                                     4,
                                     placementTag,
@@ -105,7 +105,7 @@ public class NativeFragment extends BannerDebugFragment {
                 } else {
                     // Without initialisation no request is made; the failure is reported to the
                     // group with code 10 instead.
-                    SdkBase.a.c(group, new AdError2(10, "Tapdaq not initialised"));
+                    SdkBase.Mediation.notifyLoadFailed(group, new AdError2(10, "Tapdaq not initialised"));
                 }
             }
         }

@@ -175,17 +175,17 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         // init task starts, so the earliest lifecycle events
                                                         // are not missed.
                                                         ProcessLifecycleOwner.get().getLifecycle().addObserver(TDLifecycleObserver.a_4);
-                                                        if (SdkBase.a.a_4 == null) {
-                                                            SdkBase.a.a_4 = new mediation.network.AdLoader2(new mediation.core.cache.AdCache(this), new mediation.network.AdapterManager(tapdaqInitListener));
+                                                        if (SdkBase.Mediation.adLoader == null) {
+                                                            SdkBase.Mediation.adLoader = new mediation.network.AdLoader2(new mediation.core.cache.AdCache(this), new mediation.network.AdapterManager(tapdaqInitListener));
                                                         }
-                                                        mediation.network.AdapterManager initManager = SdkBase.a.a_4.adapterManager;
+                                                        mediation.network.AdapterManager initManager = SdkBase.Mediation.adLoader.adapterManager;
                                                         // adapters with a mismatching version are reported as failed
                                                         for (int i = 0; i < 12; i++) {
-                                                            AdConfig2 adapter = AdapterFactory.createAdapter(SdkBase.a.s(i));
+                                                            AdConfig2 adapter = AdapterFactory.createAdapter(SdkBase.Mediation.networkName(i));
                                                             if (adapter != null) {
                                                                 // Fails with NullPointerException if the registry is
                                                                 // null, before any adapter is marked failed.
-                                                                Objects.requireNonNull(SdkBase.a.r());
+                                                                Objects.requireNonNull(SdkBase.Mediation.getAdLoader());
                                                                 adapter.setStatus(null, mediation.core.model.AdapterStatus.FAILED, new mediation.core.model.AdError2(301, "Adapter version mismatch"));
                                                                 // The formatted text is discarded.
                                                                 String.format(Locale.ENGLISH,
@@ -203,12 +203,12 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                                 list = null;
                                                             }
                                                             if (list != null) {
-                                                                AdConfig2 adapter = SdkBase.a.r().findAdapter(i);
+                                                                AdConfig2 adapter = SdkBase.Mediation.getAdLoader().findAdapter(i);
                                                                 if (adapter != null) {
                                                                     adapter.testDevices = list;
                                                                 } else {
                                                                     String.format(Locale.ENGLISH, "Adapter not found %s - cannot add test devices",
-                                                                            SdkBase.a.s(i));
+                                                                            SdkBase.Mediation.networkName(i));
                                                                 }
                                                             }
                                                         }
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         initManager.status = waiting;
                                                         // A new session id is created for every
                                                         // initialization attempt.
-                                                        SdkBase.a.b_3 = UUID.randomUUID().toString();
+                                                        SdkBase.Mediation.sessionId = UUID.randomUUID().toString();
                                                         mediation.core.threading.ThreadHelper executorHolder = mediation.core.threading.ThreadHelper.getInstance();
                                                         mediation.network.ConfigLoader initTask = new mediation.network.ConfigLoader(initManager, this, appID, clientKey);
                                                         // The single-thread executor is created lazily and

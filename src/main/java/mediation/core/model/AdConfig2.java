@@ -26,7 +26,7 @@ public class AdConfig2 {
     }
 
     public String getName() {
-        return SdkBase.a.s(networkType);
+        return SdkBase.Mediation.networkName(networkType);
     }
 
     /**

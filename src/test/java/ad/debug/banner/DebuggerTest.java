@@ -79,7 +79,7 @@ public class DebuggerTest {
 
     @After
     public void reset() {
-        SdkBase.a.a_4 = null;
+        SdkBase.Mediation.adLoader = null;
         MediationManager.instance = null;
         BannerManager.banners.clear();
         BannerManager.popupWindows.clear();
@@ -93,10 +93,10 @@ public class DebuggerTest {
     /** Starts the mediation layer against the stand-in server, as MainActivity's Tapdaq branch does. */
     void startMediation() throws Exception {
         StandInServer.start(8089);
-        SdkBase.a.a_4 = new AdLoader2(new AdCache(activity), new AdapterManager(new SdkListener() {
+        SdkBase.Mediation.adLoader = new AdLoader2(new AdCache(activity), new AdapterManager(new SdkListener() {
         }));
-        SdkBase.a.r().adapterManager.status = SdkStatus.WAITING;
-        new ConfigLoader(SdkBase.a.r().adapterManager, activity, "debug-app", "debug-key").run();
+        SdkBase.Mediation.getAdLoader().adapterManager.status = SdkStatus.WAITING;
+        new ConfigLoader(SdkBase.Mediation.getAdLoader().adapterManager, activity, "debug-app", "debug-key").run();
         idleUntil(() -> MediationManager.getInstance().isInitialised());
     }
 
@@ -322,7 +322,7 @@ public class DebuggerTest {
         for (int i = 0; i < 12; i++) {
             View row = list.getAdapter().getView(i, null, list);
             TextView name = ((AdapterItemView) row).getTextView();
-            assertEquals(SdkBase.a.s(i), name.getText().toString());
+            assertEquals(SdkBase.Mediation.networkName(i), name.getText().toString());
             assertEquals(Color.RED, ((ColorDrawable) name.getBackground()).getColor());
             assertTrue(adapters.adapters.get(i) instanceof NotIntegratedAdapter);
         }

@@ -38,7 +38,7 @@ public class TapdaqStartupTest {
 
     @Before
     public void selectTapdaqAsTheSplashStoresIt() {
-        SdkBase.a.a_4 = null;
+        SdkBase.Mediation.adLoader = null;
         MediationManager.instance = null;
         AdapterManager.adapters.clear();
         RuntimeEnvironment.getApplication().getSharedPreferences("ADS_PREFS", 0).edit()
@@ -77,17 +77,17 @@ public class TapdaqStartupTest {
         app.getSharedPreferences("ADS_PREFS", 0).edit().putString("TAPDAQ_APP_ID", "").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(logged("Tapdaq failed to Initialise: Invalid Credentials, appid or clientkey missing"));
-        assertNull(SdkBase.a.r());
+        assertNull(SdkBase.Mediation.getAdLoader());
 
         app.getSharedPreferences("ADS_PREFS", 0).edit().putString("TAPDAQ_APP_ID", "tapdaq-app").commit();
         ActivityController<MainActivity> offline = Robolectric.buildActivity(MainActivity.class);
         shadowOf((ConnectivityManager) offline.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         offline.setup();
         assertTrue(logged("Tapdaq failed to Initialise: Internet unavailable"));
-        assertNull(SdkBase.a.r());
+        assertNull(SdkBase.Mediation.getAdLoader());
 
-        SdkBase.a.a_4 = new AdLoader2(new AdCache(app), new AdapterManager(new TapdaqInitListener()));
-        SdkBase.a.a_4.adapterManager.status = SdkStatus.SUCCESS;
+        SdkBase.Mediation.adLoader = new AdLoader2(new AdCache(app), new AdapterManager(new TapdaqInitListener()));
+        SdkBase.Mediation.adLoader.adapterManager.status = SdkStatus.SUCCESS;
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(logged("Tapdaq Initialised."));
     }

@@ -36,7 +36,7 @@ public class TDBannerAdViewDebugger extends BannerInstance {
         this.size = size;
         state = State.LOADING;
         List<AdConfig2> adapters = Collections.singletonList(adUnit);
-        new WaterfallLoader().loadWaterfall(activity, SdkBase.a.d(placement), 0, adapters,
-                new WaterfallResultHandler(SdkBase.a.r(), listener, size, false, adapters, activity));
+        new WaterfallLoader().loadWaterfall(activity, SdkBase.Mediation.placementTag(placement), 0, adapters,
+                new WaterfallResultHandler(SdkBase.Mediation.getAdLoader(), listener, size, false, adapters, activity));
     }
 }

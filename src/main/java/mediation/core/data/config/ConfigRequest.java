@@ -13,7 +13,7 @@ public class ConfigRequest {
     public final String platform = "android";
     public final int osVersion = Build.VERSION.SDK_INT;
     public final String sdkVersion = "7.8.3";
-    public final String sessionId = SdkBase.a.b_3;
+    public final String sessionId = SdkBase.Mediation.sessionId;
 
     public ConfigRequest(Context context) {
         this.bundleId = context.getPackageName();
