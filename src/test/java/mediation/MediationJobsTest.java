@@ -77,7 +77,7 @@ public class MediationJobsTest {
     public void bannerLoadsThroughTheLayerAndItsFailureReachesTheListener() throws Exception {
         manager.status = SdkStatus.SUCCESS;
         BannerInstance banner = new BannerInstance(activity);
-        banner.g(activity, "default", AdSizes.STANDARD, new TapdaqBannerListener());
+        banner.loadAd(activity, "default", AdSizes.STANDARD, new TapdaqBannerListener());
         idleUntil(() -> logged("Tapdaq Banner failed to load: HTTP 404"));
         assertEquals(BannerInstance.State.LOADING, banner.state);
         assertEquals(320, banner.getSize().width);
@@ -89,7 +89,7 @@ public class MediationJobsTest {
                 return "http://localhost:8089/v4/config?";
             }
         };
-        new BannerInstance(activity).g(activity, "default", AdSizes.STANDARD, new TapdaqBannerListener());
+        new BannerInstance(activity).loadAd(activity, "default", AdSizes.STANDARD, new TapdaqBannerListener());
         idleUntil(() -> logged("Tapdaq Banner failed to load: Empty Waterfall"));
     }
 

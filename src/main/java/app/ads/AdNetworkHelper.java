@@ -174,7 +174,7 @@ public class AdNetworkHelper {
             } else if (isTapdaqActive(context)) {
                 mediation.core.BannerInstance bannerView = new mediation.core.BannerInstance(context);
                 linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(-1, -2));
-                bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.STANDARD, new TapdaqBannerListener());
+                bannerView.loadAd((Activity) context, "default", mediation.core.config.AdSizes.STANDARD, new TapdaqBannerListener());
             }
         } else if (isAdmobActive(context)) {
             String string3 = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_BANNER_ID", "");
@@ -384,7 +384,7 @@ public class AdNetworkHelper {
         } else if (isTapdaqActive(context)) {
             mediation.core.BannerInstance bannerView = new mediation.core.BannerInstance(context);
             linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(-1, -2));
-            bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.MEDIUM, new TapdaqRectangleBannerListener());
+            bannerView.loadAd((Activity) context, "default", mediation.core.config.AdSizes.MEDIUM, new TapdaqRectangleBannerListener());
         }
     }
 }

@@ -41,7 +41,7 @@ public class BannerInstance extends FrameLayout {
     /**
      * Loads a banner (ad type 0) for the placement; before start-up the listener gets error 10.
      */
-    public void g(Activity activity, String placement, BannerSize size, AdCallback listener) {
+    public void loadAd(Activity activity, String placement, BannerSize size, AdCallback listener) {
         this.size = size;
         if (MediationManager.getInstance().isInitialised()) {
             state = State.LOADING;
@@ -54,7 +54,7 @@ public class BannerInstance extends FrameLayout {
     /**
      * Removes the loaded banner.
      */
-    public void e(Activity activity) {
+    public void destroy(Activity activity) {
         removeAllViews();
         adView = null;
         state = State.DESTROYED;

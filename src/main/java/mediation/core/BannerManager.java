@@ -33,7 +33,7 @@ public class BannerManager {
         PopupWindow popupWindow = BannerPopupFactory.createPopupWindow(activity, banner, width, (int) (size.height * density));
         banners.put(tag, banner);
         popupWindows.put(banner, popupWindow);
-        banner.g(activity, tag, size, callback);
+        banner.loadAd(activity, tag, size, callback);
     }
 
     public static void destroyBanner(Activity activity, String tag) {
@@ -45,7 +45,7 @@ public class BannerManager {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        banner.e(activity);
+        banner.destroy(activity);
     }
 
     /**

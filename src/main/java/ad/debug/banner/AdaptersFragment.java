@@ -98,7 +98,7 @@ public class AdaptersFragment extends Fragment {
                         DebuggerInterstitialFragment interstitialFragment =
                                 new DebuggerInterstitialFragment(adapter);
 
-                        ((TMTestActivity) activity).b(new NavFragment(adapter),
+                        ((TMTestActivity) activity).showScreens(new NavFragment(adapter),
                         interstitialFragment,
                         true);
                     }

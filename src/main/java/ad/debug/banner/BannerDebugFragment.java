@@ -37,7 +37,7 @@ public class BannerDebugFragment extends Fragment {
     public String getTestTag() {
         // Falls back to "default" when not hosted in a TMTestActivity, including when detached and
         // getActivity() is null.
-        return getActivity() instanceof TMTestActivity ? ((TMTestActivity) getActivity()).f : "default";
+        return getActivity() instanceof TMTestActivity ? ((TMTestActivity) getActivity()).placement : "default";
     }
 
     public void loadAd(final int format) {

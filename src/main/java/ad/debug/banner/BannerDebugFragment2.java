@@ -374,7 +374,7 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
             logView.insert("Destroy Banner", 0);
 
             if (action == 0) {
-                bannerView.e(getActivity());
+                bannerView.destroy(getActivity());
             } else if (action == 1) {
                 // Destroy is posted to the UI thread, so the readiness check below can still see
                 // the banner before it is removed.
@@ -426,17 +426,17 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
                     // For a custom size the banner view's current pixel size is converted back to
                     // dp for the request.
                     if (sizeSpinner.getSelectedItem().equals("custom")) {
-                        bannerView.i(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), adUnit, logAdapter);
+                        bannerView.loadAdFromAdapter(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), adUnit, logAdapter);
                     } else {
-                        bannerView.i(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), adUnit, logAdapter);
+                        bannerView.loadAdFromAdapter(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), adUnit, logAdapter);
                     }
                 } else {
                     appendLog(String.format(Locale.ENGLISH, "Load Banner %s", sizeSpinner.getSelectedItem()));
 
                     if (sizeSpinner.getSelectedItem().equals("custom")) {
-                        bannerView.g(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), logAdapter);
+                        bannerView.loadAd(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), logAdapter);
                     } else {
-                        bannerView.g(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), logAdapter);
+                        bannerView.loadAd(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), logAdapter);
 
                     }
                 }

@@ -33,7 +33,7 @@ public class BannerDebugHelper extends BannerManager {
 
         // Maps are filled before loading starts, so a callback that fires early can already look
         // the banner up by tag.
-        tapdaqBannerView.i(activity, testTag, size, adUnit, listener);
+        tapdaqBannerView.loadAdFromAdapter(activity, testTag, size, adUnit, listener);
     }
 
 }

@@ -71,7 +71,7 @@ public class MainMenuFragment extends Fragment {
             // Screens are only pushed when hosted in TMTestActivity; in any other activity the
             // buttons do nothing.
             if (activity instanceof TMTestActivity) {
-                ((TMTestActivity) activity).b(
+                ((TMTestActivity) activity).showScreens(
                         new DebuggerInfoFragment(), null, true);
             }
         }
@@ -82,7 +82,7 @@ public class MainMenuFragment extends Fragment {
         public void onClick(View view) {
             FragmentActivity activity = getActivity();
             if (activity instanceof TMTestActivity) {
-                ((TMTestActivity) activity).b(
+                ((TMTestActivity) activity).showScreens(
                         new NavFragment(),
                         new DebuggerInterstitialFragment(),
                         true);
@@ -95,7 +95,7 @@ public class MainMenuFragment extends Fragment {
         public void onClick(View view) {
             FragmentActivity activity = getActivity();
             if (activity instanceof TMTestActivity) {
-                ((TMTestActivity) activity).b(
+                ((TMTestActivity) activity).showScreens(
                         new AdaptersFragment(), null, true);
             }
         }
@@ -106,7 +106,7 @@ public class MainMenuFragment extends Fragment {
         public void onClick(View view) {
             FragmentActivity activity = getActivity();
             if (activity instanceof TMTestActivity) {
-                ((TMTestActivity) activity).b(
+                ((TMTestActivity) activity).showScreens(
                         new UserDataFragment(), null, true);
             }
         }

@@ -92,7 +92,7 @@ public class NavFragment extends Fragment {
             // otherwise.
             TDDebuggerAdapterInfoLayout adapterInfo =
                     v.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "adapter_info_layout"));
-            adapterInfo.b(adapter);
+            adapterInfo.setAdapter(adapter);
             adapterInfo.setVisibility(View.VISIBLE);
         }
 
@@ -112,7 +112,7 @@ public class NavFragment extends Fragment {
             FragmentActivity activity = getActivity();
             // Switching only works inside TMTestActivity; in any other host a tap does nothing.
             if (activity instanceof TMTestActivity) {
-                ((TMTestActivity) activity).b(first, second, false);
+                ((TMTestActivity) activity).showScreens(first, second, false);
             }
         }
     }
@@ -129,7 +129,7 @@ public class NavFragment extends Fragment {
             // Each edit writes the full current text into the activity field, so the field always
             // holds the latest input, including an empty string.
             if (getActivity() instanceof TMTestActivity) {
-                ((TMTestActivity) getActivity()).f = charSequence.toString();
+                ((TMTestActivity) getActivity()).placement = charSequence.toString();
             }
         }
 

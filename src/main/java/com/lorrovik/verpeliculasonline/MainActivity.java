@@ -168,13 +168,13 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         // Both singletons are created lazily, so repeated
                                                         // initialization reuses the same observer and
                                                         // manager.
-                                                        if (TDLifecycleObserver.a_4 == null) {
-                                                            TDLifecycleObserver.a_4 = new TDLifecycleObserver();
+                                                        if (TDLifecycleObserver.instance == null) {
+                                                            TDLifecycleObserver.instance = new TDLifecycleObserver();
                                                         }
                                                         // The lifecycle observer is registered before the
                                                         // init task starts, so the earliest lifecycle events
                                                         // are not missed.
-                                                        ProcessLifecycleOwner.get().getLifecycle().addObserver(TDLifecycleObserver.a_4);
+                                                        ProcessLifecycleOwner.get().getLifecycle().addObserver(TDLifecycleObserver.instance);
                                                         if (SdkBase.Mediation.adLoader == null) {
                                                             SdkBase.Mediation.adLoader = new mediation.network.AdLoader2(new mediation.core.cache.AdCache(this), new mediation.network.AdapterManager(tapdaqInitListener));
                                                         }

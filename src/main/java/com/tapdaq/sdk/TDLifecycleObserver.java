@@ -6,5 +6,5 @@ import androidx.lifecycle.LifecycleObserver;
  * The mediation layer's observer of the app's process lifecycle, registered once at start-up.
  */
 public class TDLifecycleObserver implements LifecycleObserver {
-    public static TDLifecycleObserver a_4;
+    public static TDLifecycleObserver instance;
 }

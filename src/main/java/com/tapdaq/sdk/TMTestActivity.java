@@ -25,7 +25,7 @@ public class TMTestActivity extends AppCompatActivity {
     /**
      * Placement typed in NavFragment; empty means the default placement.
      */
-    public String f = "default";
+    public String placement = "default";
 
     public LogAdapter logAdapter;
     public FrameLayout topLayout;
@@ -53,7 +53,7 @@ public class TMTestActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(logLayout.getId(), new DebuggerLogFragment(logAdapter))
                     .commitNow();
-            b(new MainMenuFragment(), null, false);
+            showScreens(new MainMenuFragment(), null, false);
         }
     }
 
@@ -72,7 +72,7 @@ public class TMTestActivity extends AppCompatActivity {
      * the screens shown before. Without it, the screens take the place of the current Back entry,
      * so Back still returns to what was shown before that entry.
      */
-    public void b(Fragment top, Fragment bottom, boolean addToBackStack) {
+    public void showScreens(Fragment top, Fragment bottom, boolean addToBackStack) {
         FragmentManager manager = getSupportFragmentManager();
         if (!addToBackStack && manager.getBackStackEntryCount() > 0) {
             manager.popBackStack();

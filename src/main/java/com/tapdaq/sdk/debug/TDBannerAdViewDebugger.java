@@ -32,7 +32,7 @@ public class TDBannerAdViewDebugger extends BannerInstance {
     /**
      * Loads a banner (ad type 0) from the waterfall of the one adapter given.
      */
-    public void i(Activity activity, String placement, BannerSize size, AdConfig2 adUnit, AdCallback listener) {
+    public void loadAdFromAdapter(Activity activity, String placement, BannerSize size, AdConfig2 adUnit, AdCallback listener) {
         this.size = size;
         state = State.LOADING;
         List<AdConfig2> adapters = Collections.singletonList(adUnit);

@@ -26,7 +26,7 @@ public class TDDebuggerAdapterInfoLayout extends LinearLayout {
         addView(statusText);
     }
 
-    public void b(AdConfig2 adapter) {
+    public void setAdapter(AdConfig2 adapter) {
         nameText.setText(adapter.getName());
         statusText.setText(adapter.error == null ? String.valueOf(adapter.status)
                 : String.format(Locale.ENGLISH, "%s (%s)", adapter.status, adapter.error));
