@@ -83,7 +83,7 @@ public class AdLoader2 {
      * Test data is passed through to the result handler; loadAd always passes null.
      */
     public void requestAd(final Activity activity, int type, String placement, final Object testData, AdCallback callback) {
-        List<AdConfig2> configs = adapterManager.notifyResumed(activity, type);
+        List<AdConfig2> configs = adapterManager.getEligibleAdapters(activity, type);
 
         final WaterfallLoader.WaterfallCallback listener = new WaterfallResultHandler(
                 this, callback, testData, false, configs, activity);
@@ -96,8 +96,8 @@ public class AdLoader2 {
 
         // Only the first matching ad is used; its waterfall entries must not be null.
         if (ads.size() > 0) {
-            for (Ad2 _ad : ads) {
-                ad = _ad;
+            for (Ad2 loadedAd : ads) {
+                ad = loadedAd;
                 new ViewHelper(activity);
                 if (ad.entries != null) {
                     for (WaterfallEntry entry : ad.entries) {

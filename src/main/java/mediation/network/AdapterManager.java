@@ -44,7 +44,7 @@ public class AdapterManager implements AdapterLifecycle, AdapterCallbacks {
     /**
      * Returns the adapters that are available now.
      */
-    public List<AdConfig2> notifyResumed(Context context, int type) {
+    public List<AdConfig2> getEligibleAdapters(Context context, int type) {
         List<AdConfig2> eligibleAdapters = new ArrayList<>();
 
         for (AdConfig2 adapter : adapters.values()) {

@@ -44,27 +44,27 @@ public class AdaptersFragment extends Fragment {
 
         // Adapters
         for (int adapterType = 0; adapterType < 12; adapterType++) {
-            AdConfig2 logAdapter = null;
+            AdConfig2 adapter = null;
 
             // A registered adapter is preferred. Otherwise a factory adapter means the SDK is
             // present but wasn't registered, and it is shown with error 301.
-            logAdapter = SdkBase.Mediation.getAdLoader().findAdapter(adapterType);
+            adapter = SdkBase.Mediation.getAdLoader().findAdapter(adapterType);
 
-            if (logAdapter == null) {
-                logAdapter = AdapterFactory.createAdapter(
+            if (adapter == null) {
+                adapter = AdapterFactory.createAdapter(
                         SdkBase.Mediation.networkName(adapterType));
-                if (logAdapter != null) {
-                    logAdapter.setStatus(
+                if (adapter != null) {
+                    adapter.setStatus(
                             null,
                             AdapterStatus.FAILED,
                             new AdError2(301, "Adapter version mismatch"));
                 } else {
-                    logAdapter = new NotIntegratedAdapter(adapterType);
+                    adapter = new NotIntegratedAdapter(adapterType);
                 }
             }
 
             // One entry per type is always added, so list position equals adapter type.
-            adapters.add(logAdapter);
+            adapters.add(adapter);
         }
     }
 

@@ -25,9 +25,9 @@ import mediation.network.WaterfallLoader;
 
 public class BannerDebugFragment extends Fragment {
 
-    public LogAdapter logView;
+    public LogAdapter logAdapter;
     public List<Ad2> items = new ArrayList<>();
-    public BannerCallback logAdapter;
+    public BannerCallback logCallback;
     public AdConfig2 adUnit;
 
     public BannerDebugFragment(){
@@ -60,7 +60,7 @@ public class BannerDebugFragment extends Fragment {
 
     public void appendLog(String log) {
         // Inserting at position 0 keeps the newest entry on top.
-        logView.insert(log, 0);
+        logAdapter.insert(log, 0);
     }
 
     /**
@@ -105,10 +105,10 @@ public class BannerDebugFragment extends Fragment {
         if (adUnit == null) {
             adUnit = adapterOf(getArguments());
         }
-        if (logView == null && getActivity() instanceof TMTestActivity) {
-            logView = ((TMTestActivity) getActivity()).logAdapter;
+        if (logAdapter == null && getActivity() instanceof TMTestActivity) {
+            logAdapter = ((TMTestActivity) getActivity()).logAdapter;
         }
-        logAdapter = new BannerCallback(logView);
+        logCallback = new BannerCallback(logAdapter);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

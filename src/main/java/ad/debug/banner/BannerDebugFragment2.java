@@ -346,7 +346,7 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
     public class HideClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            logView.insert("Hide Banner", 0);
+            logAdapter.insert("Hide Banner", 0);
 
             Activity activity = getActivity();
             String tag = getTestTag();
@@ -371,7 +371,7 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
 
         @Override
         public void onClick(View v) {
-            logView.insert("Destroy Banner", 0);
+            logAdapter.insert("Destroy Banner", 0);
 
             if (action == 0) {
                 bannerView.destroy(getActivity());
@@ -426,17 +426,17 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
                     // For a custom size the banner view's current pixel size is converted back to
                     // dp for the request.
                     if (sizeSpinner.getSelectedItem().equals("custom")) {
-                        bannerView.loadAdFromAdapter(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), adUnit, logAdapter);
+                        bannerView.loadAdFromAdapter(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), adUnit, logCallback);
                     } else {
-                        bannerView.loadAdFromAdapter(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), adUnit, logAdapter);
+                        bannerView.loadAdFromAdapter(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), adUnit, logCallback);
                     }
                 } else {
                     appendLog(String.format(Locale.ENGLISH, "Load Banner %s", sizeSpinner.getSelectedItem()));
 
                     if (sizeSpinner.getSelectedItem().equals("custom")) {
-                        bannerView.loadAd(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), logAdapter);
+                        bannerView.loadAd(getActivity(), getTestTag(), AdSizes.customSize((int) (bannerView.getWidth() / DisplayUtil.getDensity(getActivity())), (int) (bannerView.getHeight() / DisplayUtil.getDensity(getActivity()))), logCallback);
                     } else {
-                        bannerView.loadAd(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), logAdapter);
+                        bannerView.loadAd(getActivity(), getTestTag(), AdSizes.fromName((String) sizeSpinner.getSelectedItem()), logCallback);
 
                     }
                 }
@@ -455,19 +455,19 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
                     appendLog(String.format(Locale.ENGLISH, "Load Banner %s with %s", windowTypeSpinner.getSelectedItem(), adUnit.getName()));
 
                     if (windowTypeSpinner.getSelectedItem().equals("custom")) {
-                        BannerDebugHelper.showBanner(getActivity(), getTestTag(), AdSizes.customSize(width, height), adUnit, logAdapter);
+                        BannerDebugHelper.showBanner(getActivity(), getTestTag(), AdSizes.customSize(width, height), adUnit, logCallback);
                     } else {
                         // A named size goes through sizeKey and parseSize in BannerManager, and
                         // the resolved size is passed on.
-                        BannerDebugHelper.showBanner(getActivity(), getTestTag(), BannerManager.parseSize(BannerManager.sizeKey(AdSizes.fromName((String) windowTypeSpinner.getSelectedItem()))), adUnit, logAdapter);
+                        BannerDebugHelper.showBanner(getActivity(), getTestTag(), BannerManager.parseSize(BannerManager.sizeKey(AdSizes.fromName((String) windowTypeSpinner.getSelectedItem()))), adUnit, logCallback);
                     }
                 } else {
                     appendLog(String.format(Locale.ENGLISH, "Load Banner %s", windowTypeSpinner.getSelectedItem()));
 
                     if (windowTypeSpinner.getSelectedItem().equals("custom")) {
-                        BannerManager.loadBanner(getActivity(), getTestTag(), AdSizes.customSize(width, height), logAdapter);
+                        BannerManager.loadBanner(getActivity(), getTestTag(), AdSizes.customSize(width, height), logCallback);
                     } else {
-                        BannerManager.loadBanner(getActivity(), getTestTag(), BannerManager.parseSize(BannerManager.sizeKey(AdSizes.fromName((String) windowTypeSpinner.getSelectedItem()))), logAdapter);
+                        BannerManager.loadBanner(getActivity(), getTestTag(), BannerManager.parseSize(BannerManager.sizeKey(AdSizes.fromName((String) windowTypeSpinner.getSelectedItem()))), logCallback);
                     }
                 }
             }

@@ -41,24 +41,24 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                     // Static interstitials go through the manager, which handles the
                     // not-initialised case itself.
                     case 1:
-                        MediationManager.getInstance().showAd(getActivity(), getTestTag(), logAdapter);
+                        MediationManager.getInstance().showAd(getActivity(), getTestTag(), logCallback);
                         break;
                     case 2:
                         // Video kinds need an initialised manager; otherwise error code 10 is
-                        // reported to logAdapter instead of loading.
+                        // reported to logCallback instead of loading.
                         if (MediationManager.getInstance().isInitialised()) {
                             String pid = SdkBase.Mediation.placementTag(getTestTag());
-                            SdkBase.Mediation.getAdLoader().loadAd(getActivity(), 2, pid, logAdapter);
+                            SdkBase.Mediation.getAdLoader().loadAd(getActivity(), 2, pid, logCallback);
                         } else {
-                            SdkBase.Mediation.notifyLoadFailed(logAdapter, new AdError2(10, "Adlantic not initialised"));
+                            SdkBase.Mediation.notifyLoadFailed(logCallback, new AdError2(10, "Adlantic not initialised"));
                         }
                         break;
                     case 3:
                         if (MediationManager.getInstance().isInitialised()) {
                             String pid = SdkBase.Mediation.placementTag(getTestTag());
-                            SdkBase.Mediation.getAdLoader().loadAd(getActivity(), 3, pid, logAdapter);
+                            SdkBase.Mediation.getAdLoader().loadAd(getActivity(), 3, pid, logCallback);
                         } else {
-                            SdkBase.Mediation.notifyLoadFailed(logAdapter, new AdError2(10, "Adlantic not initialised"));
+                            SdkBase.Mediation.notifyLoadFailed(logCallback, new AdError2(10, "Adlantic not initialised"));
                         }
                         break;
                 }
@@ -84,23 +84,23 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                 // Entries of this kind whose config no longer holds their key are queued for
                 // removal. The loop breaks right after items.remove, so the list is not
                 // structurally modified while iteration continues.
-                for(Ad2 vi: items) {
-                    if(vi.type == action) {
-                        if(vi.config.loadedAds.containsKey(vi.id)) {
-                            SdkBase.Mediation.getAdLoader().showAd(getActivity(), vi);
-                            items.remove(vi);
+                for(Ad2 ad: items) {
+                    if(ad.type == action) {
+                        if(ad.config.loadedAds.containsKey(ad.id)) {
+                            SdkBase.Mediation.getAdLoader().showAd(getActivity(), ad);
+                            items.remove(ad);
                             success = true;
                             break;
                         }
                         // Reached only when the ad is no longer in its config, so the stale entry
                         // is pruned after the loop.
-                        removeList.add(vi);
+                        removeList.add(ad);
                     }
                 }
                 items.removeAll(removeList);
                 // The message is inserted at position 0, so it appears at the top of the log.
                 if(!success)
-                    logView.insert("No Ad loaded", 0);
+                    logAdapter.insert("No Ad loaded", 0);
             }else {
                 appendLog("Show " + SdkBase.Mediation.adTypeName(action));
                 switch (action) {
@@ -115,9 +115,9 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                             success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 1, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
-                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 1, pid, null, logAdapter);
+                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 1, pid, null, logCallback);
                         } else {
-                            SdkBase.Mediation.notifyShowFailed(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
+                            SdkBase.Mediation.notifyShowFailed(logCallback, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
@@ -128,9 +128,9 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                             success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 2, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
-                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 2, pid, null, logAdapter);
+                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 2, pid, null, logCallback);
                         } else {
-                            SdkBase.Mediation.notifyShowFailed(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
+                            SdkBase.Mediation.notifyShowFailed(logCallback, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }
@@ -141,9 +141,9 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                             success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 3, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
-                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 3, pid, null, logAdapter);
+                            SdkBase.Mediation.getAdLoader().showForPlacement(getActivity(), 3, pid, null, logCallback);
                         } else {
-                            SdkBase.Mediation.notifyShowFailed(logAdapter, new AdError2(200, "No ad has been loaded for placement"));
+                            SdkBase.Mediation.notifyShowFailed(logCallback, new AdError2(200, "No ad has been loaded for placement"));
                         }
                         break;
                     }

@@ -19,8 +19,8 @@ public class LogAdapter extends ArrayAdapter<String> {
 
     public Context context;
 
-    public LogAdapter(Context context, ArrayList<String> users) {
-        super(context, 0, users);
+    public LogAdapter(Context context, ArrayList<String> lines) {
+        super(context, 0, lines);
 
         this.context = context;
     }

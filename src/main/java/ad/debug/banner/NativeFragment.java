@@ -32,8 +32,8 @@ public class NativeFragment extends BannerDebugFragment {
     public NativeFragment() {
     }
 
-    public NativeFragment(AdConfig2 logAdapter) {
-        super(logAdapter);
+    public NativeFragment(AdConfig2 adUnit) {
+        super(adUnit);
     }
 
     @Nullable
@@ -87,7 +87,7 @@ public class NativeFragment extends BannerDebugFragment {
                 MediationManager manager = MediationManager.getInstance();
                 FragmentActivity activity = getActivity();
                 String testTag = getTestTag();
-                BannerCallback group = logAdapter;
+                BannerCallback callback = logCallback;
 
                 // Only mediate if initialised
                 if (manager.isInitialised()) {
@@ -100,12 +100,12 @@ public class NativeFragment extends BannerDebugFragment {
                                     4,
                                     placementTag,
                                     options,
-                                    group);
+                                    callback);
 
                 } else {
                     // Without initialisation no request is made; the failure is reported to the
-                    // group with code 10 instead.
-                    SdkBase.Mediation.notifyLoadFailed(group, new AdError2(10, "Tapdaq not initialised"));
+                    // callback with code 10 instead.
+                    SdkBase.Mediation.notifyLoadFailed(callback, new AdError2(10, "Tapdaq not initialised"));
                 }
             }
         }
@@ -123,20 +123,20 @@ public class NativeFragment extends BannerDebugFragment {
                 // it and stops, so each tap consumes one item. The break is needed because the
                 // list is changed during the loop.
                 for (Ad2 ad : items) {
-                    BannerCallback adapter = (BannerCallback) ad.callback;
-                    if (ad.type == 4 && adapter.ads.size() > 0) {
-                        AdapterInfo adapterInfo = adapter.ads.get(0);
+                    BannerCallback callback = (BannerCallback) ad.callback;
+                    if (ad.type == 4 && callback.ads.size() > 0) {
+                        AdapterInfo adapterInfo = callback.ads.get(0);
                         nativeView.show(adapterInfo);
                         items.remove(ad);
                         break;
                     }
                 }
-            } else if (logAdapter != null && logAdapter.ads.size() > 0) {
+            } else if (logCallback != null && logCallback.ads.size() > 0) {
                 // The oldest ad is shown and then removed, so repeated taps go through the queue
                 // in order until it is empty.
-                AdapterInfo adapterInfo = logAdapter.ads.get(0);
+                AdapterInfo adapterInfo = logCallback.ads.get(0);
                 nativeView.show(adapterInfo);
-                logAdapter.ads.remove(0);
+                logCallback.ads.remove(0);
             }
         }
     }
