@@ -73,9 +73,8 @@ public final class MediationManager {
      */
     public void showAd(final Activity activity, final String placement, final AdCallback callback) {
         if (isInitialised()) {
-            String _placement = SdkBase.Mediation.placementTag(placement);
             // Type 1 is the ad type requested for every placement shown here.
-            SdkBase.Mediation.getAdLoader().loadAd(activity, 1, _placement, callback);
+            SdkBase.Mediation.getAdLoader().loadAd(activity, 1, SdkBase.Mediation.placementTag(placement), callback);
         } else {
             SdkBase.Mediation.notifyLoadFailed(callback, new AdError2(10, "Tapdaq not initialised"));
         }

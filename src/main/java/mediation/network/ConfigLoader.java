@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
-import java.util.Map;
 import java.util.Objects;
 
 import mediation.core.model.AdError2;
@@ -13,7 +12,6 @@ import mediation.core.data.config.ConfigRequest;
 import mediation.core.api.ApiConfig;
 import mediation.core.api.ConfigCallback;
 import mediation.core.api.DefaultRequestSender;
-import mediation.core.api.RequestSender;
 import mediation.core.threading.ThreadHelper;
 
 import org.json.JSONException;
@@ -50,8 +48,7 @@ public class ConfigLoader implements Runnable {
             ThreadHelper.getInstance().runOnUiThread(activity, new Runnable() {
                 @Override
                 public void run() {
-                    ApiConfig config = manager.apiConfig;
-                    Objects.requireNonNull(config);
+                    Objects.requireNonNull(manager.apiConfig);
                     // These are static fields, so they affect every ApiConfig, not only this
                     // manager's.
                     ApiConfig.appId = appId;
@@ -63,9 +60,7 @@ public class ConfigLoader implements Runnable {
                         String url = apiConfig.getBaseUrl(activity) + "v4/config";
                         ConfigRequest request = new ConfigRequest(activity);
                         JSONObject body = new JSONObject(new Gson().toJson(request));
-                        RequestSender sender = apiConfig.requestSender;
-                        Map headers = apiConfig.getHeaders();
-                        ((DefaultRequestSender) sender).post(url, headers, body, callback);
+                        ((DefaultRequestSender) apiConfig.requestSender).post(url, apiConfig.getHeaders(), body, callback);
                     } catch (JSONException e) {
                         // Serialisation failure is reported through the same callback as network
                         // errors, with code -1.

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import mediation.core.model.AdConfig2;
@@ -45,7 +44,6 @@ public class WaterfallLoader {
         // The ad type integer is mapped through SdkBase.Mediation.adTypeName before being sent.
         WaterfallRequest request = new WaterfallRequest(activity, placement,
                 SdkBase.Mediation.adTypeName(type), WaterfallLoader.appKey, eligibleAdapters);
-        ApiConfig apiConfig = this.apiConfig;
 
         RequestSender.ResponseListener listener = new RequestSender.ResponseListener() {
             @Override
@@ -72,9 +70,7 @@ public class WaterfallLoader {
             String url = apiConfig.getBaseUrl(activity) + "v4/waterfall";
             WaterfallPayload payload = new WaterfallPayload(activity, request);
             JSONObject body = new JSONObject(new Gson().toJson(payload));
-            RequestSender sender = apiConfig.requestSender;
-            Map headers = apiConfig.getHeaders();
-            ((DefaultRequestSender) sender).post(url, headers, body, listener);
+            ((DefaultRequestSender) apiConfig.requestSender).post(url, apiConfig.getHeaders(), body, listener);
         } catch (JSONException e) {
             // Serialisation failure is reported with code -1 without sending anything.
             callback.onError(new AdError2(-1, "JSONException"));

@@ -43,7 +43,7 @@ public class AdaptersFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Adapters
-        for (int adapterType = 0; adapterType < 12; adapterType++) {
+        for (int adapterType = 0; adapterType < SdkBase.Mediation.NETWORKS.length; adapterType++) {
             AdConfig2 adapter = null;
 
             // A registered adapter is preferred. Otherwise a factory adapter means the SDK is

@@ -100,7 +100,6 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
             // A width of 0 or less means the window spans the full screen width; height is used as
             // given, so 0 gives a zero-height window.
             int absWidth = w > 0 ? w : width;
-            int absHeight = h;
 
             // Only one placeholder window exists at a time; the old one is dismissed before a new
             // one is built on each text or spinner change.
@@ -110,12 +109,12 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
             if (windowLayout.getVisibility() == View.VISIBLE) {
                 // Semi-transparent placeholder marking where the banner window will appear
                 FrameLayout frameLayout = new FrameLayout(getActivity());
-                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 frameLayout.setBackgroundColor(Color.argb(155, 155, 155, 155));
                 frameLayout.setClickable(false);
 
-                popupWindow = BannerPopupFactory.createPopupWindow(getActivity(), frameLayout, absWidth, absHeight);
-                popupWindow.getContentView().setLayoutParams(new FrameLayout.LayoutParams(absWidth, absHeight));
+                popupWindow = BannerPopupFactory.createPopupWindow(getActivity(), frameLayout, absWidth, h);
+                popupWindow.getContentView().setLayoutParams(new FrameLayout.LayoutParams(absWidth, h));
                 // Not touchable, so touches on the placeholder do not block the debugger controls
                 // beneath it.
                 popupWindow.setTouchable(false);
@@ -260,8 +259,8 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
 
         fullscreenCheckBox = rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "fullscreen_checkbox"));
 
-        bannerViewLayout = ((RelativeLayout) rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "banner_view_layout")));
-        bannerView = ((TDBannerAdViewDebugger) rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "banner_view"))); // Custom View
+        bannerViewLayout = rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "banner_view_layout"));
+        bannerView = rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "banner_view")); // Custom View
         rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "load_banner_btn")).setOnClickListener(new LoadClickListener(0));
         rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "destroy_banner_btn")).setOnClickListener(new DestroyClickListener(0));
 
@@ -271,7 +270,7 @@ public class BannerDebugFragment2 extends BannerDebugFragment {
         sizeSpinner.setAdapter(arrayAdapter);
         sizeSpinner.setOnItemSelectedListener(new SpinnerListener());
 
-        windowLayout = ((RelativeLayout) rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "banner_window_layout")));
+        windowLayout = rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "banner_window_layout"));
         rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "load_banner_window_btn")).setOnClickListener(new LoadClickListener(1));
         rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "show_banner_window_btn")).setOnClickListener(new ShowClickListener());
         rootView.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "hide_banner_window_btn")).setOnClickListener(new HideClickListener());

@@ -72,22 +72,16 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             // consentValues (FALSE, TRUE, UNKNOWN) must match that index order.
             if(key.equalsIgnoreCase("UserSubjectToGdpr")) {
                 MediationManager manager = MediationManager.getInstance();
-                Context context = getContext();
-                ConsentState state = ConsentState.fromIndex(position);
-                manager.getConfig().gdprStatus = state;
-                manager.saveSettings(context);
+                manager.getConfig().gdprStatus = ConsentState.fromIndex(position);
+                manager.saveSettings(getContext());
             } else if(key.equalsIgnoreCase("GdprConsent")) {
                 MediationManager manager = MediationManager.getInstance();
-                Context context = getContext();
-                ConsentState state = ConsentState.fromIndex(position);
-                manager.getConfig().consentStatus = state;
-                manager.saveSettings(context);
+                manager.getConfig().consentStatus = ConsentState.fromIndex(position);
+                manager.saveSettings(getContext());
             } else if(key.equalsIgnoreCase("AgeRestrictedUser")) {
                 MediationManager manager = MediationManager.getInstance();
-                Context context = getContext();
-                ConsentState state = ConsentState.fromIndex(position);
-                manager.getConfig().coppaStatus = state;
-                manager.saveSettings(context);
+                manager.getConfig().coppaStatus = ConsentState.fromIndex(position);
+                manager.saveSettings(getContext());
             } else if(key.equalsIgnoreCase("AdMobContentRating")
             ) {
                 // The content rating is stored as the option text itself; position 0 stores the
@@ -95,16 +89,12 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
                 MediationManager.getInstance().getConfig().contentRating = contentRatings[position];
             } else if(key.equalsIgnoreCase("UserSubjectToUSPrivacy")) {
                 MediationManager manager = MediationManager.getInstance();
-                Context context = getContext();
-                ConsentState state = ConsentState.fromIndex(position);
-                manager.getConfig().ccpaStatus = state;
-                manager.saveSettings(context);
+                manager.getConfig().ccpaStatus = ConsentState.fromIndex(position);
+                manager.saveSettings(getContext());
             } else if(key.equalsIgnoreCase("USPrivacy")) {
                 MediationManager manager = MediationManager.getInstance();
-                Context context = getContext();
-                ConsentState state = ConsentState.fromIndex(position);
-                manager.getConfig().usPrivacyStatus = state;
-                manager.saveSettings(context);
+                manager.getConfig().usPrivacyStatus = ConsentState.fromIndex(position);
+                manager.saveSettings(getContext());
             }
         }
 
@@ -259,13 +249,13 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return infoItems.get(i).viewType;
+    public int getItemViewType(int position) {
+        return infoItems.get(position).viewType;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        int viewType = infoItems.get(i).viewType;
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        int viewType = infoItems.get(position).viewType;
         // An unknown viewType leaves view null and the findViewById call below throws.
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -282,8 +272,8 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             }
         }
 
-        InfoItem item = infoItems.get(i);
-        TextView textView = (TextView)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_title"));
+        InfoItem item = infoItems.get(position);
+        TextView textView = view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_title"));
         // Some layouts may have no title view, so a missing item_title is tolerated here, whereas
         // the type-specific views below are assumed present.
         if(textView != null) {
@@ -291,13 +281,13 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
         }
 
         if(viewType == 0) {
-            textView = (TextView)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_text"));
+            textView = view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_text"));
             textView.setText(item.text);
         } else if(viewType == 1) {
-            EditText editText = (EditText)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_edittext"));
+            EditText editText = view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_edittext"));
             ((UserIdEditListener)item.editListener).editText = editText;
             editText.setText(MediationManager.getInstance().getConfig().userId);
-            view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_button")).setOnClickListener((UserIdEditListener)item.editListener);
+            view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_button")).setOnClickListener(item.editListener);
         }else if(viewType == 2) {
             // The toggle type is chosen by the listener's class; an unrecognised listener shows
             // unchecked.
@@ -310,7 +300,7 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
                 checked = MediationManager.getInstance().getConfig().muted;
             }
 
-            ToggleButton toggleButton = (ToggleButton)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_toggle"));
+            ToggleButton toggleButton = view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_toggle"));
             // setChecked runs with no listener attached, so it does not write back to settings,
             // not even through the listener of the row that a recycled view showed before.
             toggleButton.setOnCheckedChangeListener(null);
@@ -323,7 +313,7 @@ public class DebuggerInfoAdapter extends ArrayAdapter {
             // settings below.
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, item.options);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            Spinner spinner = (Spinner)view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_spinner"));
+            Spinner spinner = view.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "item_spinner"));
             spinner.setAdapter(adapter);
             spinner.setOnItemSelectedListener(listener);
 

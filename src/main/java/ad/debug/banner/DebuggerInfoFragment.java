@@ -23,7 +23,7 @@ public class DebuggerInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout parent = new FrameLayout(getContext());
         View v = inflater.inflate(DebuggerUtils.getResourceId(getContext(), "layout", "debugger_info_fragment"), parent);
-        listView = (ListView)v.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "debugger_info_listview"));
+        listView = v.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "debugger_info_listview"));
         // A fresh adapter on every view creation re-reads settings and status.
         adapter = new DebuggerInfoAdapter(getContext());
         listView.setAdapter(adapter);

@@ -37,7 +37,7 @@ public class DebuggerLogFragment extends Fragment {
         // The returned view is this FrameLayout wrapper, with the inflated layout as its child.
         FrameLayout parent = new FrameLayout(getActivity());
         View v = inflater.inflate(DebuggerUtils.getResourceId(getContext(), "layout", "debugger_log_fragment"), parent);
-        ListView logView = (ListView)v.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "debugger_log_listview"));
+        ListView logView = v.findViewById(DebuggerUtils.getResourceId(getContext(), "id", "debugger_log_listview"));
         logView.setAdapter(adapter);
         return v;
     }

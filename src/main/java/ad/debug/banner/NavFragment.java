@@ -120,21 +120,21 @@ public class NavFragment extends Fragment {
     public class PlacementTextWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Each edit writes the full current text into the activity field, so the field always
             // holds the latest input, including an empty string.
             if (getActivity() instanceof TMTestActivity) {
-                ((TMTestActivity) getActivity()).placement = charSequence.toString();
+                ((TMTestActivity) getActivity()).placement = s.toString();
             }
         }
 
         @Override
-        public void afterTextChanged(Editable editable) {
+        public void afterTextChanged(Editable s) {
 
         }
     }

@@ -60,7 +60,7 @@ public class UserDataFragment extends Fragment {
                 DebuggerUtils.getResourceId(getContext(), "layout", "debugger_userdata_fragment"),
                 new FrameLayout(getContext()));
 
-        listView = (ListView) v.findViewById(
+        listView = v.findViewById(
                 DebuggerUtils.getResourceId(getContext(), "id", "userdata_listview"));
         adapter = new UserDataAdapter(getContext());
         listView.setAdapter(adapter);
@@ -91,24 +91,24 @@ public class UserDataFragment extends Fragment {
         typeSpinner.setAdapter(spinnerAdapter);
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // All three inputs are hidden first, then only the one for the chosen type is
                 // shown.
                 valueInput.setVisibility(View.GONE);
                 numericInput.setVisibility(View.GONE);
                 booleanInput.setVisibility(View.GONE);
 
-                if (TYPE_NAMES[i].equals(String.class.getSimpleName())) {
+                if (TYPE_NAMES[position].equals(String.class.getSimpleName())) {
                     valueInput.setVisibility(View.VISIBLE);
-                } else if (TYPE_NAMES[i].equals(Integer.class.getSimpleName())) {
+                } else if (TYPE_NAMES[position].equals(Integer.class.getSimpleName())) {
                     numericInput.setVisibility(View.VISIBLE);
-                } else if (TYPE_NAMES[i].equals(Boolean.class.getSimpleName())) {
+                } else if (TYPE_NAMES[position].equals(Boolean.class.getSimpleName())) {
                     booleanInput.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
