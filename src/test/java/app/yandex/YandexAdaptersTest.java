@@ -36,8 +36,8 @@ public class YandexAdaptersTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private static YandexNetwork.a data(String json) throws Exception {
-        return new YandexNetwork.a("block", new AdRequest.Builder().build(), new JSONObject(json));
+    private static YandexNetwork.RequestParams data(String json) throws Exception {
+        return new YandexNetwork.RequestParams("block", new AdRequest.Builder().build(), new JSONObject(json));
     }
 
     private static UnifiedBannerParams params(int maxWidth, int maxHeight, boolean leaderBoard) {

@@ -12,16 +12,16 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 
 import app.yandex.listeners.YandexBannerListener;
 
-public class YandexBannerAd extends UnifiedBanner<YandexNetwork.a> {
+public class YandexBannerAd extends UnifiedBanner<YandexNetwork.RequestParams> {
 
     public BannerAdView bannerView;
 
     @Override
     public void load(Activity activity, UnifiedBannerParams params,
-                     YandexNetwork.a data, UnifiedBannerCallback callback) throws Exception {
+                     YandexNetwork.RequestParams data, UnifiedBannerCallback callback) throws Exception {
         // Width and height default to 728x90 when absent.
-        int adWidth = data.c.optInt("width", 728);
-        int adHeight = data.c.optInt("height", 90);
+        int adWidth = data.jsonData.optInt("width", 728);
+        int adHeight = data.jsonData.optInt("height", 90);
 
         // A size larger than the space the params allow fails as an incorrect ad unit before any
         // view is made.
@@ -31,7 +31,7 @@ public class YandexBannerAd extends UnifiedBanner<YandexNetwork.a> {
         }
 
         bannerView = new BannerAdView(activity);
-        bannerView.setBlockId(data.a);
+        bannerView.setBlockId(data.blockId);
         final AdSize adSize;
         // 728x90 is used only when a leaderboard is wanted; otherwise only an exact 320x50 passes,
         // and any other size fails.
@@ -46,7 +46,7 @@ public class YandexBannerAd extends UnifiedBanner<YandexNetwork.a> {
         }
         bannerView.setAdSize(adSize);
         bannerView.setBannerAdEventListener(new BannerLoadListener(callback, bannerView, adSize));
-        bannerView.loadAd(data.b);
+        bannerView.loadAd(data.adRequest);
     }
 
     @Override

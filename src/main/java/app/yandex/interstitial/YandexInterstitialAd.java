@@ -13,18 +13,18 @@ import app.yandex.listeners.YandexInterstitialListener;
 /**
  * Interstitial adapter that creates a new Yandex ad on each load.
  */
-public class YandexInterstitialAd extends UnifiedInterstitial<YandexNetwork.a> {
+public class YandexInterstitialAd extends UnifiedInterstitial<YandexNetwork.RequestParams> {
 
     public InterstitialAd interstitialAd;
 
     @Override
-    public void load(Activity activity, UnifiedInterstitialParams params, YandexNetwork.a data, UnifiedInterstitialCallback callback) throws Exception {
+    public void load(Activity activity, UnifiedInterstitialParams params, YandexNetwork.RequestParams data, UnifiedInterstitialCallback callback) throws Exception {
         // A new load replaces the field without destroying any earlier ad.
         interstitialAd = new InterstitialAd(activity);
-        interstitialAd.setBlockId(data.a);
+        interstitialAd.setBlockId(data.blockId);
 
         interstitialAd.setInterstitialAdEventListener(new YandexInterstitialListener<UnifiedInterstitialCallback>(callback));
-        interstitialAd.loadAd(data.b);
+        interstitialAd.loadAd(data.adRequest);
     }
 
     @Override

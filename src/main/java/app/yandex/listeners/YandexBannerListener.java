@@ -21,7 +21,7 @@ public abstract class YandexBannerListener<UnifiedAdCallbackType extends Unified
         if (error != null) {
             callback.printError(error.getDescription(), error.getCode());
         }
-        callback.onAdLoadFailed(YandexNetwork.a(error));
+        callback.onAdLoadFailed(YandexNetwork.mapError(error));
     }
 
     @Override

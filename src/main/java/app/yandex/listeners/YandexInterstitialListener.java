@@ -27,7 +27,7 @@ public class YandexInterstitialListener<UnifiedAdCallbackType extends UnifiedFul
         if (error != null) {
             callback.printError(error.getDescription(), error.getCode());
         }
-        callback.onAdLoadFailed(YandexNetwork.a(error));
+        callback.onAdLoadFailed(YandexNetwork.mapError(error));
     }
 
     @Override

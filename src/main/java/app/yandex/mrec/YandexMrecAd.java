@@ -14,17 +14,17 @@ import app.yandex.listeners.YandexBannerListener;
 /**
  * MREC adapter using a fixed 300x250 Yandex banner, with no check against the params' size limits.
  */
-public class YandexMrecAd extends UnifiedMrec<YandexNetwork.a> {
+public class YandexMrecAd extends UnifiedMrec<YandexNetwork.RequestParams> {
 
     public BannerAdView bannerView;
 
     @Override
-    public void load(Activity activity, UnifiedMrecParams params, YandexNetwork.a data, UnifiedMrecCallback callback) throws Exception {
+    public void load(Activity activity, UnifiedMrecParams params, YandexNetwork.RequestParams data, UnifiedMrecCallback callback) throws Exception {
         bannerView = new BannerAdView(activity);
-        bannerView.setBlockId(data.a);
+        bannerView.setBlockId(data.blockId);
         bannerView.setAdSize(AdSize.BANNER_300x250);
         bannerView.setBannerAdEventListener(new MrecLoadListener(callback, bannerView));
-        bannerView.loadAd(data.b);
+        bannerView.loadAd(data.adRequest);
     }
 
     @Override

@@ -16,22 +16,22 @@ public class YandexNetwork {
      * Network data of one Yandex ad: the block id, the request to load, and the ad unit's JSON
      * (a banner reads its width and height there).
      */
-    public static final class a {
-        public final String a;
-        public final AdRequest b;
-        public final JSONObject c;
+    public static final class RequestParams {
+        public final String blockId;
+        public final AdRequest adRequest;
+        public final JSONObject jsonData;
 
-        public a(String blockId, AdRequest request, JSONObject json) {
-            this.a = blockId;
-            this.b = request;
-            this.c = json;
+        public RequestParams(String blockId, AdRequest adRequest, JSONObject jsonData) {
+            this.blockId = blockId;
+            this.adRequest = adRequest;
+            this.jsonData = jsonData;
         }
     }
 
     /**
      * No fill and network errors keep their kind; any other error, or none, is internal.
      */
-    public static LoadingError a(AdRequestError error) {
+    public static LoadingError mapError(AdRequestError error) {
         if (error == null) {
             return LoadingError.InternalError;
         }
