@@ -31,10 +31,10 @@ public class VungleAdaptersTest {
     public void rewardedAndVideoLoadThroughVungleAndRefuseToShowWithoutAnAd() throws Exception {
         RecordingCallback rewardedCallback = new RecordingCallback();
         VungleRewardedAd rewarded = new VungleRewardedAd();
-        rewarded.load(activity, new UnifiedRewardedParams(), new VungleNetwork.b("rewarded", true), rewardedCallback);
+        rewarded.load(activity, new UnifiedRewardedParams(), new VungleNetwork.RequestParams("rewarded", true), rewardedCallback);
         RecordingCallback videoCallback = new RecordingCallback();
         VungleVideoAd video = new VungleVideoAd();
-        video.load(activity, new UnifiedVideoParams(), new VungleNetwork.b("video", null), videoCallback);
+        video.load(activity, new UnifiedVideoParams(), new VungleNetwork.RequestParams("video", null), videoCallback);
         shadowOf(Looper.getMainLooper()).idle();
         rewarded.show(activity, rewardedCallback);
         video.show(activity, videoCallback);

@@ -15,16 +15,16 @@ import app.vungle.VungleAdListenerAdapter;
  * Rewarded adapter for a Vungle placement; the placement id and mute flag are kept from load so
  * show can reuse them.
  */
-public class VungleRewardedAd extends UnifiedRewarded<VungleNetwork.b> {
+public class VungleRewardedAd extends UnifiedRewarded<VungleNetwork.RequestParams> {
 
     public VungleAdListenerAdapter<UnifiedRewardedCallback> listener;
     public String placementId;
     public Boolean muted;
 
     @Override
-    public void load(Activity activity, UnifiedRewardedParams unifiedAdParams, VungleNetwork.b data, UnifiedRewardedCallback callback) throws Exception {
-        placementId = data.a;
-        muted = data.b;
+    public void load(Activity activity, UnifiedRewardedParams unifiedAdParams, VungleNetwork.RequestParams data, UnifiedRewardedCallback callback) throws Exception {
+        placementId = data.placementId;
+        muted = data.muted;
         listener = new VungleAdListenerAdapter<UnifiedRewardedCallback>(callback, placementId);
         // If Vungle already holds a playable ad for this placement, loading is reported at once
         // instead of fetching again.

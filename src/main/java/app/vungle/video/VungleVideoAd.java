@@ -15,16 +15,16 @@ import app.vungle.VungleAdListenerAdapter;
  * Video adapter for a Vungle placement; the placement id and mute flag are kept from load so show
  * can reuse them.
  */
-public class VungleVideoAd extends UnifiedVideo<VungleNetwork.b> {
+public class VungleVideoAd extends UnifiedVideo<VungleNetwork.RequestParams> {
 
     public VungleAdListenerAdapter<UnifiedVideoCallback> listener;
     public String placementId;
     public Boolean muted;
 
     @Override
-    public void load(Activity activity, UnifiedVideoParams unifiedAdParams, VungleNetwork.b data, UnifiedVideoCallback callback) throws Exception {
-        placementId = data.a;
-        muted = data.b;
+    public void load(Activity activity, UnifiedVideoParams unifiedAdParams, VungleNetwork.RequestParams data, UnifiedVideoCallback callback) throws Exception {
+        placementId = data.placementId;
+        muted = data.muted;
         listener = new VungleAdListenerAdapter<UnifiedVideoCallback>(callback, placementId);
         // A placement that can already play skips the network load and reports success
         // immediately.

@@ -9,13 +9,13 @@ public class VungleNetwork {
      * Network data of one Vungle ad: the placement id and the muted flag (null keeps Vungle's
      * default).
      */
-    public static final class b {
-        public final String a;
-        public final Boolean b;
+    public static final class RequestParams {
+        public final String placementId;
+        public final Boolean muted;
 
-        public b(String placementId, Boolean muted) {
-            this.a = placementId;
-            this.b = muted;
+        public RequestParams(String placementId, Boolean muted) {
+            this.placementId = placementId;
+            this.muted = muted;
         }
     }
 }
