@@ -15,15 +15,15 @@ import com.facebook.ads.RewardedVideoAdListener;
  * Rewarded adapter that wraps a single RewardedVideoAd per instance and maps its listener events
  * onto the unified rewarded callback.
  */
-public class FacebookRewardedAd extends UnifiedRewarded<FacebookNetwork.b> {
+public class FacebookRewardedAd extends UnifiedRewarded<FacebookNetwork.RequestParams> {
 
     public RewardedVideoAd rewardedVideoAd;
 
     @Override
-    public void load(Activity activity, UnifiedRewardedParams unifiedRewardedParams, FacebookNetwork.b facebookParams, UnifiedRewardedCallback unifiedRewardedCallback) throws Exception {
+    public void load(Activity activity, UnifiedRewardedParams unifiedRewardedParams, FacebookNetwork.RequestParams facebookParams, UnifiedRewardedCallback unifiedRewardedCallback) throws Exception {
         // A new ad object is created on every load, so any earlier one held in this field is
         // replaced without being destroyed here.
-        rewardedVideoAd = new RewardedVideoAd(activity, facebookParams.a);
+        rewardedVideoAd = new RewardedVideoAd(activity, facebookParams.placementId);
         FacebookRewardedListener rewardedListener = new FacebookRewardedListener(unifiedRewardedCallback);
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
                 .withAdListener(rewardedListener)
@@ -91,7 +91,7 @@ public class FacebookRewardedAd extends UnifiedRewarded<FacebookNetwork.b> {
             if (adError != null) {
                 callback.printError(adError.getErrorMessage(), adError.getErrorCode());
             }
-            callback.onAdLoadFailed(FacebookNetwork.a(adError));
+            callback.onAdLoadFailed(FacebookNetwork.mapError(adError));
         }
 
         @Override

@@ -30,7 +30,7 @@ public class FacebookRewardedAdTest {
     @Test
     public void loadReportsTheMappedFailureAndShowIsRefusedUntilLoaded() throws Exception {
         FacebookRewardedAd rewardedAd = new FacebookRewardedAd();
-        rewardedAd.load(activity, new UnifiedRewardedParams(), new FacebookNetwork.b("placement"), callback);
+        rewardedAd.load(activity, new UnifiedRewardedParams(), new FacebookNetwork.RequestParams("placement"), callback);
         shadowOf(Looper.getMainLooper()).idle();
         rewardedAd.show(activity, callback);
         assertEquals(Arrays.asList("error 1001 No fill", "load failed NoFill", "show failed"), callback.events);

@@ -13,7 +13,7 @@ public class FacebookNetwork {
      * Maps an Audience Network error onto the load error the adapter reports; a missing error is an
      * internal one.
      */
-    public static LoadingError a(AdError adError) {
+    public static LoadingError mapError(AdError adError) {
         if (adError == null) {
             return LoadingError.InternalError;
         }
@@ -30,11 +30,11 @@ public class FacebookNetwork {
     /**
      * Params of one load: the placement id.
      */
-    public static final class b {
-        public final String a;
+    public static final class RequestParams {
+        public final String placementId;
 
-        public b(String placementId) {
-            this.a = placementId;
+        public RequestParams(String placementId) {
+            this.placementId = placementId;
         }
     }
 }
