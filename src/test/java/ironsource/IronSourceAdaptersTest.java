@@ -34,19 +34,19 @@ import ironsource.rewarded.IronSourceRewarded;
 public class IronSourceAdaptersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final RecordingCallback callback = new RecordingCallback();
-    private IronSourceNetwork.e_2 params;
+    private IronSourceNetwork.RequestParams params;
 
     @Before
     public void setUp() throws Exception {
-        IronSourceNetwork.b.clear();
-        IronSourceNetwork.c.clear();
-        IronSourceNetwork.e_4 = false;
+        IronSourceNetwork.interstitialListeners.clear();
+        IronSourceNetwork.instanceQueue.clear();
+        IronSourceNetwork.requestInFlight = false;
         z0 ironSource = z0.c_2.a;
         ironSource.z = false;
         ironSource.x_2 = false;
         ironSource.S = null;
         d_2.b().a = null;
-        params = new IronSourceNetwork.e_2("first", new JSONObject("{\"instances\":[\"first\",\"second\"]}"));
+        params = new IronSourceNetwork.RequestParams("first", new JSONObject("{\"instances\":[\"first\",\"second\"]}"));
     }
 
     private void idle() {
@@ -57,8 +57,8 @@ public class IronSourceAdaptersTest {
     public void interstitialLoadIsInFlightUntilItsNoFillMovesTheQueueOn() throws Exception {
         IronSourceInterstitial interstitial = new IronSourceInterstitial();
         interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
-        assertTrue(IronSourceNetwork.e_4);
-        assertTrue(IronSourceNetwork.b.containsKey("first"));
+        assertTrue(IronSourceNetwork.requestInFlight);
+        assertTrue(IronSourceNetwork.interstitialListeners.containsKey("first"));
 
         // A second load while the first is in flight is cancelled.
         RecordingCallback second = new RecordingCallback();
@@ -67,9 +67,9 @@ public class IronSourceAdaptersTest {
 
         idle();
         assertEquals(Arrays.asList("error 509 No ads to show", "load failed NoFill"), callback.events);
-        assertFalse(IronSourceNetwork.e_4);
-        assertFalse(IronSourceNetwork.b.containsKey("first"));
-        assertEquals("second", IronSourceNetwork.c.peek());
+        assertFalse(IronSourceNetwork.requestInFlight);
+        assertFalse(IronSourceNetwork.interstitialListeners.containsKey("first"));
+        assertEquals("second", IronSourceNetwork.instanceQueue.peek());
 
         // The failed instance is no longer the next one: it is refused as a bad ad unit.
         RecordingCallback third = new RecordingCallback();
@@ -81,23 +81,23 @@ public class IronSourceAdaptersTest {
     public void interstitialFirstAvailabilityLoadsAndALaterOneExpires() throws Exception {
         IronSourceInterstitial interstitial = new IronSourceInterstitial();
         interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
-        g_2 listener = IronSourceNetwork.b.get("first");
+        g_2 listener = IronSourceNetwork.interstitialListeners.get("first");
         listener.a("first");
         interstitial.onLoaded();
         listener.a("first");
         assertEquals(Arrays.asList("loaded", "expired"), callback.events);
-        assertFalse(IronSourceNetwork.e_4);
-        assertFalse(IronSourceNetwork.b.containsKey("first"));
+        assertFalse(IronSourceNetwork.requestInFlight);
+        assertFalse(IronSourceNetwork.interstitialListeners.containsKey("first"));
     }
 
     @Test
     public void interstitialShowFailuresReachTheCallback() throws Exception {
         IronSourceInterstitial interstitial = new IronSourceInterstitial();
         interstitial.load(activity, new UnifiedInterstitialParams(), params, callback);
-        IronSourceNetwork.b.get("first").c("first", new c_2(520, "No internet"));
+        IronSourceNetwork.interstitialListeners.get("first").c("first", new c_2(520, "No internet"));
         interstitial.show(activity, callback);
         assertEquals(Arrays.asList("error 520 No internet", "show failed", "show failed"), callback.events);
-        assertFalse(IronSourceNetwork.b.containsKey("first"));
+        assertFalse(IronSourceNetwork.interstitialListeners.containsKey("first"));
     }
 
     @Test

@@ -14,21 +14,21 @@ import e.h.a.a.f.h.a;
  * Interstitial adapter keyed by instance id; the isLoaded and hasError flags let the shared
  * listener tell a first availability event from a later one.
  */
-public class IronSourceInterstitial extends UnifiedInterstitial<IronSourceNetwork.e_2> {
+public class IronSourceInterstitial extends UnifiedInterstitial<IronSourceNetwork.RequestParams> {
 
     public String instanceId;
     public boolean isLoaded = false;
     public boolean hasError = false;
 
     @Override
-    public void load(Activity activity, UnifiedInterstitialParams unifiedInterstitialParams, IronSourceNetwork.e_2 ironSourceParams, UnifiedInterstitialCallback unifiedInterstitialCallback) throws Exception {
-        instanceId = ironSourceParams.a;
-        IronSourceNetwork.c(ironSourceParams.b.optJSONArray("instances"));
+    public void load(Activity activity, UnifiedInterstitialParams unifiedInterstitialParams, IronSourceNetwork.RequestParams ironSourceParams, UnifiedInterstitialCallback unifiedInterstitialCallback) throws Exception {
+        instanceId = ironSourceParams.instanceId;
+        IronSourceNetwork.fillInstanceQueue(ironSourceParams.jsonData.optJSONArray("instances"));
         // Only when this check passes is a listener registered for the instance; otherwise the
         // load fails at once.
-        if (IronSourceNetwork.a(instanceId)) {
+        if (IronSourceNetwork.canLoad(instanceId)) {
             IronSourceInterstitialListener listener = new IronSourceInterstitialListener(this, unifiedInterstitialCallback);
-            IronSourceNetwork.b.put(instanceId, listener);
+            IronSourceNetwork.interstitialListeners.put(instanceId, listener);
             // If the instance already has an ad ready, load succeeds immediately without a new
             // request.
             if (a.Z0(this.instanceId)) {
@@ -36,13 +36,13 @@ public class IronSourceInterstitial extends UnifiedInterstitial<IronSourceNetwor
             } else {
                 // This shared flag is set while a request is outstanding and cleared by the
                 // listener on load failure, show failure, close or a repeated availability event.
-                IronSourceNetwork.e_4 = true;
+                IronSourceNetwork.requestInFlight = true;
                 a.i1(activity, instanceId);
             }
         } else {
             // With a request already outstanding the failure is reported as Canceled rather than
             // as a bad ad unit.
-            if (IronSourceNetwork.e_4) {
+            if (IronSourceNetwork.requestInFlight) {
                 unifiedInterstitialCallback.onAdLoadFailed(LoadingError.Canceled);
             } else {
                 unifiedInterstitialCallback.onAdLoadFailed(LoadingError.IncorrectAdunit);

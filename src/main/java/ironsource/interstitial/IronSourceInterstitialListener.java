@@ -27,8 +27,8 @@ public class IronSourceInterstitialListener implements g_2 {
         if (!interstitial.isLoaded && !interstitial.hasError) {
             callback.onAdLoaded();
         } else {
-            IronSourceNetwork.b.remove(instanceId);
-            IronSourceNetwork.e_4 = false;
+            IronSourceNetwork.interstitialListeners.remove(instanceId);
+            IronSourceNetwork.requestInFlight = false;
             if (interstitial.isLoaded) {
                 callback.onAdExpired();
             }
@@ -37,14 +37,14 @@ public class IronSourceInterstitialListener implements g_2 {
 
     @Override
     public void b(String instanceId, c_2 error) {
-        IronSourceNetwork.b.remove(instanceId);
-        IronSourceNetwork.e_4 = false;
+        IronSourceNetwork.interstitialListeners.remove(instanceId);
+        IronSourceNetwork.requestInFlight = false;
         // A load failure also drops the head of the shared queue, so each failure consumes one
         // queued entry.
-        IronSourceNetwork.c.poll();
+        IronSourceNetwork.instanceQueue.poll();
         if (error != null) {
             callback.printError(error.a_4, error.b);
-            callback.onAdLoadFailed(IronSourceNetwork.b(error.b));
+            callback.onAdLoadFailed(IronSourceNetwork.mapError(error.b));
         } else {
             callback.onAdLoadFailed(null);
         }
@@ -52,8 +52,8 @@ public class IronSourceInterstitialListener implements g_2 {
 
     @Override
     public void c(String instanceId, c_2 error) {
-        IronSourceNetwork.b.remove(instanceId);
-        IronSourceNetwork.e_4 = false;
+        IronSourceNetwork.interstitialListeners.remove(instanceId);
+        IronSourceNetwork.requestInFlight = false;
         if (error != null) {
             callback.printError(error.a_4, error.b);
         }
@@ -68,8 +68,8 @@ public class IronSourceInterstitialListener implements g_2 {
 
     @Override
     public void e(String instanceId) {
-        IronSourceNetwork.b.remove(instanceId);
-        IronSourceNetwork.e_4 = false;
+        IronSourceNetwork.interstitialListeners.remove(instanceId);
+        IronSourceNetwork.requestInFlight = false;
         callback.onAdClosed();
     }
 

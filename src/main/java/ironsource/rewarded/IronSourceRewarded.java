@@ -22,13 +22,13 @@ import e.i.e.z0;
  * Rewarded adapter that issues a demand-only load and show for one instance, reporting results
  * through the request stored for the SDK's callbacks.
  */
-public class IronSourceRewarded extends UnifiedRewarded<IronSourceNetwork.e_2> {
+public class IronSourceRewarded extends UnifiedRewarded<IronSourceNetwork.RequestParams> {
 
     public String instanceId;
 
     @Override
-    public void load(Activity activity, UnifiedRewardedParams unifiedRewardedParams, IronSourceNetwork.e_2 ironSourceParams, UnifiedRewardedCallback unifiedRewardedCallback) throws Exception {
-        instanceId = ironSourceParams.a;
+    public void load(Activity activity, UnifiedRewardedParams unifiedRewardedParams, IronSourceNetwork.RequestParams ironSourceParams, UnifiedRewardedCallback unifiedRewardedCallback) throws Exception {
+        instanceId = ironSourceParams.instanceId;
         boolean isRewardedVideoAvailable = a.a1(instanceId);
         IronSourceRewardedRequest request = new IronSourceRewardedRequest(instanceId, unifiedRewardedCallback, isRewardedVideoAvailable);
         // The request is stored before any load work so that every failure path below, which

@@ -37,7 +37,7 @@ public class IronSourceRewardedRequest implements DemandOnlyRewardedListener {
     @Override
     public void onLoadFailed(String instanceId, c_2 error) {
         callback.printError(error.a_4, error.b);
-        callback.onAdLoadFailed(IronSourceNetwork.b(error.b));
+        callback.onAdLoadFailed(IronSourceNetwork.mapError(error.b));
     }
 
     @Override

@@ -21,9 +21,9 @@ import e.i.e.y2.g_2;
  */
 public class IronSourceNetwork {
 
-    public static final Map<String, g_2> b = new ConcurrentHashMap<>();
-    public static final Queue<String> c = new ConcurrentLinkedQueue<>();
-    public static boolean e_4 = false;
+    public static final Map<String, g_2> interstitialListeners = new ConcurrentHashMap<>();
+    public static final Queue<String> instanceQueue = new ConcurrentLinkedQueue<>();
+    public static boolean requestInFlight = false;
 
     static {
         // The SDK reports demand-only interstitial events to one listener: each goes on to the
@@ -34,10 +34,10 @@ public class IronSourceNetwork {
     /**
      * Fills the queue from the server's instance list once the earlier list has been used up.
      */
-    public static void c(JSONArray instances) {
-        if (instances != null && c.isEmpty()) {
+    public static void fillInstanceQueue(JSONArray instances) {
+        if (instances != null && instanceQueue.isEmpty()) {
             for (int i = 0; i < instances.length(); i++) {
-                c.add(instances.optString(i));
+                instanceQueue.add(instances.optString(i));
             }
         }
     }
@@ -45,11 +45,11 @@ public class IronSourceNetwork {
     /**
      * An instance may load when no request is in flight and it is the next in the queue.
      */
-    public static boolean a(String instanceId) {
-        return !e_4 && instanceId != null && instanceId.equals(c.peek());
+    public static boolean canLoad(String instanceId) {
+        return !requestInFlight && instanceId != null && instanceId.equals(instanceQueue.peek());
     }
 
-    public static LoadingError b(int code) {
+    public static LoadingError mapError(int code) {
         switch (code) {
             case 509:
             case 606:
@@ -64,20 +64,20 @@ public class IronSourceNetwork {
     /**
      * Params of one load: the instance id and the network's JSON data.
      */
-    public static final class e_2 {
-        public final String a;
-        public final JSONObject b;
+    public static final class RequestParams {
+        public final String instanceId;
+        public final JSONObject jsonData;
 
-        public e_2(String instanceId, JSONObject data) {
-            this.a = instanceId;
-            this.b = data;
+        public RequestParams(String instanceId, JSONObject jsonData) {
+            this.instanceId = instanceId;
+            this.jsonData = jsonData;
         }
     }
 
     public static final class InstanceListeners implements g_2 {
         @Override
         public void a(String instanceId) {
-            g_2 listener = b.get(instanceId);
+            g_2 listener = interstitialListeners.get(instanceId);
             if (listener != null) {
                 listener.a(instanceId);
             }
@@ -85,7 +85,7 @@ public class IronSourceNetwork {
 
         @Override
         public void b(String instanceId, c_2 error) {
-            g_2 listener = b.get(instanceId);
+            g_2 listener = interstitialListeners.get(instanceId);
             if (listener != null) {
                 listener.b(instanceId, error);
             }
@@ -93,7 +93,7 @@ public class IronSourceNetwork {
 
         @Override
         public void c(String instanceId, c_2 error) {
-            g_2 listener = b.get(instanceId);
+            g_2 listener = interstitialListeners.get(instanceId);
             if (listener != null) {
                 listener.c(instanceId, error);
             }
@@ -101,7 +101,7 @@ public class IronSourceNetwork {
 
         @Override
         public void d(String instanceId) {
-            g_2 listener = b.get(instanceId);
+            g_2 listener = interstitialListeners.get(instanceId);
             if (listener != null) {
                 listener.d(instanceId);
             }
@@ -109,7 +109,7 @@ public class IronSourceNetwork {
 
         @Override
         public void e(String instanceId) {
-            g_2 listener = b.get(instanceId);
+            g_2 listener = interstitialListeners.get(instanceId);
             if (listener != null) {
                 listener.e(instanceId);
             }
@@ -117,7 +117,7 @@ public class IronSourceNetwork {
 
         @Override
         public void f(String instanceId) {
-            g_2 listener = b.get(instanceId);
+            g_2 listener = interstitialListeners.get(instanceId);
             if (listener != null) {
                 listener.f(instanceId);
             }
