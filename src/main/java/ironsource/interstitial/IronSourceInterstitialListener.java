@@ -62,7 +62,7 @@ public class IronSourceInterstitialListener implements g_2 {
     }
 
     @Override
-    public void d(String s) {
+    public void d(String instanceId) {
         callback.onAdShown();
     }
 
@@ -74,7 +74,7 @@ public class IronSourceInterstitialListener implements g_2 {
     }
 
     @Override
-    public void f(String s) {
+    public void f(String instanceId) {
         callback.onAdClicked();
     }
 }
