@@ -14,103 +14,103 @@ import app.common.shared.util.Helpers;
  */
 public class b {
     @SuppressLint({"StaticFieldLeak"})
-    private static b a_4 = new b();
-    private Context b_3;
-    private a f;
-    private BroadcastReceiver c;
-    private boolean d;
-    private boolean e_4;
+    private static b instance = new b();
+    private Context context;
+    private a listener;
+    private BroadcastReceiver screenReceiver;
+    private boolean started;
+    private boolean screenOff;
 
     /**
      * Acts only on a real change, and pushes to sessions and the listener only while started, so
      * repeated broadcasts are ignored.
      */
-    private void a(boolean screenOff) {
-        if (this.e_4 != screenOff) {
-            this.e_4 = screenOff;
-            if (this.d) {
-                g();
-                if (this.f != null) {
-                    this.f.a(d());
+    private void setScreenOff(boolean screenOff) {
+        if (this.screenOff != screenOff) {
+            this.screenOff = screenOff;
+            if (this.started) {
+                publishScreenState();
+                if (this.listener != null) {
+                    this.listener.a(d());
                 }
             }
         }
     }
 
     public static void a(b monitor, boolean screenOff) {
-        monitor.a(screenOff);
+        monitor.setScreenOff(screenOff);
     }
 
     private b() {
     }
 
     public static b a() {
-        return a_4;
+        return instance;
     }
 
     public void a(Context context) {
-        this.b_3 = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public void a(a listener) {
-        this.f = listener;
+        this.listener = listener;
     }
 
     /**
-     * The receiver is registered before d is set, so an a(Context) call is required first or
-     * registration fails on a null context; g then pushes the current state.
+     * The receiver is registered before started is set, so an a(Context) call is required first or
+     * registration fails on a null context; publishScreenState then pushes the current state.
      */
     public void b() {
-        e();
-        this.d = true;
-        g();
+        registerScreenReceiver();
+        this.started = true;
+        publishScreenState();
     }
 
     /**
      * Resets to screen-on and drops the listener, so a later b starts from a fresh state.
      */
     public void c() {
-        f();
-        this.d = false;
-        this.e_4 = false;
-        this.f = null;
+        unregisterScreenReceiver();
+        this.started = false;
+        this.screenOff = false;
+        this.listener = null;
     }
 
     public boolean d() {
-        return !this.e_4;
+        return !this.screenOff;
     }
 
-    private void e() {
-        this.c = new BroadcastReceiver() {
+    private void registerScreenReceiver() {
+        this.screenReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                KeyguardManager km;
+                KeyguardManager keyguardManager;
                 if (intent != null) {
                     if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
                         b.a(b.this, true);
                     } else if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
                         b.a(b.this, false);
-                    } else if ("android.intent.action.SCREEN_ON".equals(intent.getAction()) && (km = (KeyguardManager) context.getSystemService("keyguard")) != null && !km.inKeyguardRestrictedInputMode()) {
+                    } else if ("android.intent.action.SCREEN_ON".equals(intent.getAction()) && (keyguardManager = (KeyguardManager) context.getSystemService("keyguard")) != null && !keyguardManager.inKeyguardRestrictedInputMode()) {
                         b.a(b.this, false);
                     }
                 }
             }
         };
-        this.b_3.registerReceiver(this.c, Helpers.newIntentFilter("android.intent.action.SCREEN_OFF", "android.intent.action.SCREEN_ON", "android.intent.action.USER_PRESENT"));
+        this.context.registerReceiver(this.screenReceiver, Helpers.newIntentFilter("android.intent.action.SCREEN_OFF", "android.intent.action.SCREEN_ON", "android.intent.action.USER_PRESENT"));
     }
 
-    private void f() {
-        if (!(this.b_3 == null || this.c == null)) {
-            this.b_3.unregisterReceiver(this.c);
-            this.c = null;
+    private void unregisterScreenReceiver() {
+        if (!(this.context == null || this.screenReceiver == null)) {
+            this.context.unregisterReceiver(this.screenReceiver);
+            this.screenReceiver = null;
         }
     }
 
     /**
      * Publishes the state to every active ad session from the shared registry.
      */
-    private void g() {
-        boolean isScreenOn = !this.e_4;
+    private void publishScreenState() {
+        boolean isScreenOn = !this.screenOff;
         for (com.iab.omid.library.smaato.adsession.a adSession : com.iab.omid.library.smaato.b.a.a().b()) {
             adSession.getAdSessionStatePublisher().a(isScreenOn);
         }
