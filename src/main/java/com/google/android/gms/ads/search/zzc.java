@@ -13,32 +13,32 @@ import e.f.b.e.e.a.k1;
  * hand the collected state to code that cannot reach the private fields.
  */
 public final class zzc {
-    private final k1 zza;
-    private String zzb;
+    private final k1 requestBuilder;
+    private String query;
 
     public zzc() {
-        zza = new k1();
+        requestBuilder = new k1();
     }
 
     public final zzc zza(NetworkExtras networkExtras) {
-        zza.a(networkExtras);
+        requestBuilder.a(networkExtras);
         return this;
     }
 
-    public final zzc zzb(Class<? extends MediationAdapter> cls, Bundle bundle) {
+    public final zzc zzb(Class<? extends MediationAdapter> adapterClass, Bundle bundle) {
         // Extras are keyed by the adapter's class name, so a second call for the same adapter
         // class replaces the earlier bundle.
-        zza.b.putBundle(cls.getName(), bundle);
+        requestBuilder.b.putBundle(adapterClass.getName(), bundle);
         return this;
     }
 
-    public final zzc zzc(Class<? extends CustomEvent> cls, Bundle bundle) {
-        zza.b(cls, bundle);
+    public final zzc zzc(Class<? extends CustomEvent> customEventClass, Bundle bundle) {
+        requestBuilder.b(customEventClass, bundle);
         return this;
     }
 
-    public final zzc zzd(String str) {
-        zzb = str;
+    public final zzc zzd(String query) {
+        this.query = query;
         return this;
     }
 
@@ -47,10 +47,10 @@ public final class zzc {
      * null until zzd has been called.
      */
     public static String zze(zzc builder) {
-        return builder.zzb;
+        return builder.query;
     }
 
     public static k1 zzf(zzc builder) {
-        return builder.zza;
+        return builder.requestBuilder;
     }
 }
