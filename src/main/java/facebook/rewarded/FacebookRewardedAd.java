@@ -24,9 +24,8 @@ public class FacebookRewardedAd extends UnifiedRewarded<FacebookNetwork.RequestP
         // A new ad object is created on every load, so any earlier one held in this field is
         // replaced without being destroyed here.
         rewardedVideoAd = new RewardedVideoAd(activity, facebookParams.placementId);
-        FacebookRewardedListener rewardedListener = new FacebookRewardedListener(unifiedRewardedCallback);
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
-                .withAdListener(rewardedListener)
+                .withAdListener(new FacebookRewardedListener(unifiedRewardedCallback))
                 .build());
     }
 

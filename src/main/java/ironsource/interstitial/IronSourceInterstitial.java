@@ -27,8 +27,7 @@ public class IronSourceInterstitial extends UnifiedInterstitial<IronSourceNetwor
         // Only when this check passes is a listener registered for the instance; otherwise the
         // load fails at once.
         if (IronSourceNetwork.canLoad(instanceId)) {
-            IronSourceInterstitialListener listener = new IronSourceInterstitialListener(this, unifiedInterstitialCallback);
-            IronSourceNetwork.interstitialListeners.put(instanceId, listener);
+            IronSourceNetwork.interstitialListeners.put(instanceId, new IronSourceInterstitialListener(this, unifiedInterstitialCallback));
             // If the instance already has an ad ready, load succeeds immediately without a new
             // request.
             if (a.Z0(this.instanceId)) {
