@@ -56,7 +56,7 @@ public class VungleAdaptersTest {
         listener.e("rewarded", true, true);
         listener.i("rewarded");
         // An error after the load is a play error.
-        listener.a("rewarded", new a(10));
+        listener.a("rewarded", new a(a.AD_NOT_LOADED));
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "finished", "closed",
                 "error 10 Vungle error code 10", "show failed"),
                 callback.events);
