@@ -31,10 +31,10 @@ public class VungleAdaptersTest {
     public void rewardedAndVideoLoadThroughVungleAndRefuseToShowWithoutAnAd() throws Exception {
         RecordingCallback rewardedCallback = new RecordingCallback();
         VungleRewardedAd rewarded = new VungleRewardedAd();
-        rewarded.load(activity, new UnifiedRewardedParams(), new VungleNetwork.b("rewarded", true), rewardedCallback);
+        rewarded.load(activity, new UnifiedRewardedParams(), new VungleNetwork.RequestParams("rewarded", true), rewardedCallback);
         RecordingCallback videoCallback = new RecordingCallback();
         VungleVideoAd video = new VungleVideoAd();
-        video.load(activity, new UnifiedVideoParams(), new VungleNetwork.b("video", null), videoCallback);
+        video.load(activity, new UnifiedVideoParams(), new VungleNetwork.RequestParams("video", null), videoCallback);
         shadowOf(Looper.getMainLooper()).idle();
         rewarded.show(activity, rewardedCallback);
         video.show(activity, videoCallback);
@@ -56,7 +56,7 @@ public class VungleAdaptersTest {
         listener.e("rewarded", true, true);
         listener.i("rewarded");
         // An error after the load is a play error.
-        listener.a("rewarded", new a(10));
+        listener.a("rewarded", new a(a.AD_NOT_LOADED));
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "finished", "closed",
                 "error 10 Vungle error code 10", "show failed"),
                 callback.events);
