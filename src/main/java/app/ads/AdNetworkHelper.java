@@ -101,9 +101,9 @@ public class AdNetworkHelper {
      */
     public static void incrementBannerCounter(Activity activity) {
         int bannerCounter = getBannerCounter(activity) + 1;
-        SharedPreferences.Editor edit = activity.getSharedPreferences("ADS_PREFS", 0).edit();
-        edit.putInt("BANNER_COUNTER", bannerCounter);
-        edit.apply();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("ADS_PREFS", 0).edit();
+        editor.putInt("BANNER_COUNTER", bannerCounter);
+        editor.apply();
     }
 
     /**
@@ -117,9 +117,9 @@ public class AdNetworkHelper {
             if (isFacebookActive(context)) {
                 // 0 is View.VISIBLE.
                 linearLayout.setVisibility(0);
-                String string = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("FB_BANNER_ID", "");
-                Log.d("AdsUtils", "Ads: fbBannerId -> " + string);
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, string, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                String fbBannerId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("FB_BANNER_ID", "");
+                Log.d("AdsUtils", "Ads: fbBannerId -> " + fbBannerId);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 linearLayout.addView(adView);
                 FacebookLoggingAdListener facebookLoggingAdListener = new FacebookLoggingAdListener();
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookLoggingAdListener).build());
@@ -138,8 +138,8 @@ public class AdNetworkHelper {
                 Appodeal.setBannerCallbacks(new AppodealBannerListener());
             } else if (isApplovinActive(context)) {
                 MaxAdView maxAdView = new MaxAdView(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("APPLOVIN_BANNER_ID", ""), (Activity) context);
-                int dpToPx = AppLovinSdkUtils.dpToPx(context, MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight());
-                maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+                int bannerHeightPx = AppLovinSdkUtils.dpToPx(context, MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight());
+                maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeightPx));
                 maxAdView.setExtraParameter("adaptive_banner", "true");
                 maxAdView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
                 linearLayout.addView(maxAdView);
@@ -177,13 +177,13 @@ public class AdNetworkHelper {
                 bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.STANDARD, new TapdaqBannerListener());
             }
         } else if (isAdmobActive(context)) {
-            String string3 = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_BANNER_ID", "");
-            Log.d("AdsUtils", "Ads: AdMobBannerId ->  " + string3);
-            BaseAdView adView3 = new AdView(context);
-            adView3.setAdUnitId(string3);
-            adView3.setAdSize(AdSize.BANNER);
-            linearLayout.addView(adView3);
-            adView3.loadAd(new AdRequest.Builder().build());
+            String adMobBannerId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_BANNER_ID", "");
+            Log.d("AdsUtils", "Ads: AdMobBannerId ->  " + adMobBannerId);
+            BaseAdView adView = new AdView(context);
+            adView.setAdUnitId(adMobBannerId);
+            adView.setAdSize(AdSize.BANNER);
+            linearLayout.addView(adView);
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             Log.d("AdsUtils", "showGoogleBannerAd: AdMob is not active.");
         }
@@ -193,36 +193,36 @@ public class AdNetworkHelper {
      * Same priority as the native method: AdMob first, then a fixed order; only one network is
      * asked per call, and when none is active the listener is never called.
      */
-    public static void showInterstitialAd(Context context, InterstitialAdListener2 interstitialAdListener2) {
+    public static void showInterstitialAd(Context context, InterstitialAdListener2 callback) {
         if (isAdmobActive(context)) {
-            InterstitialAd.load(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_INTERSTITIAL_ID", ""), new AdRequest.Builder().build(), new AdMobLoadCallback(context, interstitialAdListener2));
+            InterstitialAd.load(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_INTERSTITIAL_ID", ""), new AdRequest.Builder().build(), new AdMobLoadCallback(context, callback));
         } else if (isFacebookActive(context)) {
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("FB_INTERSTITIAL_ID", ""));
-            FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(interstitialAdListener2, interstitialAd);
+            FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(callback, interstitialAd);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
         } else if (isAmazonActive(context)) {
             AdRegistration.setAppKey(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("AMAZON_KEY", ""));
-            com.amazon.device.ads.InterstitialAd interstitialAd2 = new com.amazon.device.ads.InterstitialAd(context);
-            interstitialAd2.loadAd();
-            interstitialAd2.setListener(new AmazonInterstitialListener(interstitialAdListener2, interstitialAd2));
+            com.amazon.device.ads.InterstitialAd interstitialAd = new com.amazon.device.ads.InterstitialAd(context);
+            interstitialAd.loadAd();
+            interstitialAd.setListener(new AmazonInterstitialListener(callback, interstitialAd));
         } else if (isAppodealActive(context)) {
             // The ad is shown before the callbacks are registered, so events fired in between do
             // not reach the listener.
             Appodeal.show((Activity) context, 3);
-            Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(interstitialAdListener2));
+            Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(callback));
         } else if (isApplovinActive(context)) {
             MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("APPLOVIN_INTERSTITIAL_ID", ""), (Activity) context);
             maxInterstitialAd.loadAd();
-            maxInterstitialAd.setListener(new AppLovinInterstitialListener(maxInterstitialAd, interstitialAdListener2));
+            maxInterstitialAd.setListener(new AppLovinInterstitialListener(maxInterstitialAd, callback));
         } else if (isVungleActive(context)) {
             // Playback happens in the load callback; see VungleInterstitialCallback.
-            Vungle.loadAd(getVungleInterstitialId(context), new VungleInterstitialCallback(context, interstitialAdListener2));
+            Vungle.loadAd(getVungleInterstitialId(context), new VungleInterstitialCallback(context, callback));
         } else if (isYandexActive(context)) {
-            com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd3 = new com.yandex.mobile.ads.interstitial.InterstitialAd(context);
-            interstitialAd3.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("YANDEX_INTERSTITIAL_ID", ""));
-            com.yandex.mobile.ads.common.AdRequest build = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
-            interstitialAd3.setInterstitialAdEventListener(new YandexInterstitialListener(interstitialAd3, interstitialAdListener2));
-            interstitialAd3.loadAd(build);
+            com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd = new com.yandex.mobile.ads.interstitial.InterstitialAd(context);
+            interstitialAd.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("YANDEX_INTERSTITIAL_ID", ""));
+            com.yandex.mobile.ads.common.AdRequest adRequest = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
+            interstitialAd.setInterstitialAdEventListener(new YandexInterstitialListener(interstitialAd, callback));
+            interstitialAd.loadAd(adRequest);
         } else if (isIronSourceActive(context)) {
             // Load an IronSource interstitial
             z0 ironSourceObject = z0.c_2.a;
@@ -273,7 +273,7 @@ public class AdNetworkHelper {
             }
             // Register the interstitial listener
             z0 ironSourceObject2 = z0.c_2.a;
-            IronSourceInterstitialListener ironSourceInterstitialListener = new IronSourceInterstitialListener(interstitialAdListener2);
+            IronSourceInterstitialListener ironSourceInterstitialListener = new IronSourceInterstitialListener(callback);
             ironSourceObject2.g_4.b(e.i.e.v2.d_2.a.API, "setInterstitialListener(ISListener)", 1);
             ironSourceObject2.h.a_4 = ironSourceInterstitialListener;
             e.i.e.i0.b();
@@ -286,9 +286,9 @@ public class AdNetworkHelper {
         } else if (isMopubActive(context)) {
             MoPubInterstitial moPubInterstitial = new MoPubInterstitial((Activity) context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("MOPUB_INTERSTITIAL_ID", ""));
             moPubInterstitial.load();
-            moPubInterstitial.setInterstitialAdListener(new MoPubInterstitialListener(moPubInterstitial, interstitialAdListener2));
+            moPubInterstitial.setInterstitialAdListener(new MoPubInterstitialListener(moPubInterstitial, callback));
         } else if (isTapdaqActive(context)) {
-            mediation.core.MediationManager.getInstance().showAd((Activity) context, null, new TapdaqInterstitialListener(interstitialAdListener2, context));
+            mediation.core.MediationManager.getInstance().showAd((Activity) context, null, new TapdaqInterstitialListener(callback, context));
         }
     }
 
@@ -307,17 +307,17 @@ public class AdNetworkHelper {
             // Alternate between a native ad and a rectangle banner
             if (getBannerCounter(activity) % 2 == 0) {
                 linearLayout.setVisibility(0);
-                String string = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_NATIVE_ID", "");
-                Log.d("AdsUtils", "Ads: fbNativeId -> " + string);
-                NativeAd nativeAd = new NativeAd(context, string);
+                String fbNativeId = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_NATIVE_ID", "");
+                Log.d("AdsUtils", "Ads: fbNativeId -> " + fbNativeId);
+                NativeAd nativeAd = new NativeAd(context, fbNativeId);
                 FacebookNativeListener facebookNativeListener = new FacebookNativeListener(context, nativeAd, linearLayout);
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(facebookNativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
                 incrementBannerCounter(activity);
             } else {
                 linearLayout.setVisibility(0);
-                String string2 = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_RECT_BANNER_ID", "");
-                Log.d("AdsUtils", "Ads: fbRectangleBannerId -> " + string2);
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, string2, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+                String fbRectangleBannerId = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_RECT_BANNER_ID", "");
+                Log.d("AdsUtils", "Ads: fbRectangleBannerId -> " + fbRectangleBannerId);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, fbRectangleBannerId, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
                 linearLayout.addView(adView);
                 FacebookAdListener facebookAdListener = new FacebookAdListener();
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
@@ -335,18 +335,18 @@ public class AdNetworkHelper {
             adLayout.loadAd(adTargetingOptions);
             Log.d("AdsUtils", "showing Amazon Native.");
         } else if (isAppodealActive(context)) {
-            List[] listArr = {new ArrayList()};
+            List[] nativeAdLists = {new ArrayList()};
             // 512 is the type code passed to cache; nothing is shown here, the native listener
             // handles display once ads arrive.
             Appodeal.cache((Activity) context, 512);
-            Appodeal.setNativeCallbacks(new AppodealNativeListener(listArr, context, linearLayout));
+            Appodeal.setNativeCallbacks(new AppodealNativeListener(nativeAdLists, context, linearLayout));
             Log.d("AdsUtils", "showing Appodeal Native.");
         } else if (isApplovinActive(context)) {
             MaxAdView maxAdView = new MaxAdView(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("APPLOVIN_MREC_ID", ""), MaxAdFormat.MREC, (Activity) context);
             // Fixed 300 by 250 dp MREC size, converted to pixels for this screen density.
-            int dpToPx = AppLovinSdkUtils.dpToPx(context, 300);
-            int dpToPx2 = AppLovinSdkUtils.dpToPx(context, 250);
-            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(dpToPx, dpToPx2));
+            int widthPx = AppLovinSdkUtils.dpToPx(context, 300);
+            int heightPx = AppLovinSdkUtils.dpToPx(context, 250);
+            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx));
             maxAdView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
             linearLayout.addView(maxAdView);
             maxAdView.loadAd();
