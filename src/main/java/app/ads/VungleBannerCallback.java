@@ -30,7 +30,7 @@ public final class VungleBannerCallback implements e.p.a.r {
 
 
     @Override
-    public void a(String s, a vungleException) {
+    public void a(String id, a vungleException) {
         Log.d("AdsUtils", "Vungle Banner Load failed: "+vungleException.getLocalizedMessage());
     }
 
@@ -39,40 +39,40 @@ public final class VungleBannerCallback implements e.p.a.r {
      * The callback passed to the banner only logs play errors; the other events are ignored.
      */
     @Override
-    public void f(String s) {
+    public void f(String id) {
         e.p.a.u playAdCallback = new e.p.a.u() {
             @Override
-            public void a(String s1, a exception) {
+            public void a(String adId, a exception) {
                 Log.d("AdsUtils", "Vungle Banner error: "+exception.getLocalizedMessage());
             }
 
             @Override
-            public void b(String s1) {
+            public void b(String adId) {
             }
 
             @Override
-            public void c(String s1) {
+            public void c(String adId) {
             }
 
             @Override
-            public void d(String s1) {
+            public void d(String adId) {
             }
 
             @Override
-            public void e(String s, boolean b, boolean b1) {
+            public void e(String adId, boolean completed, boolean clicked) {
 
             }
 
             @Override
-            public void g(String s1) {
+            public void g(String adId) {
             }
 
             @Override
-            public void h(String s1) {
+            public void h(String adId) {
             }
 
             @Override
-            public void i(String s) {
+            public void i(String adId) {
 
             }
         };
@@ -81,7 +81,7 @@ public final class VungleBannerCallback implements e.p.a.r {
         final String placementID = placementId;
         final AdConfig.AdSize adSize = AdConfig.AdSize.BANNER;
         final e.p.a.u callback = playAdCallback;
-        x0 vungleNativeAd;
+        x0 vungleBanner;
         VungleLogger.b(VungleLogger.LoggerLevel.DEBUG, "VungleBanner#getBanner", "getBanner call invoked");
         final Context appContext = Vungle.appContext();
         // The banner is built only with an app context and an initialized SDK; otherwise code 9 is
@@ -93,32 +93,32 @@ public final class VungleBannerCallback implements e.p.a.r {
             // 13.
             if (TextUtils.isEmpty(placementID)) {
                 e.p.a.j_2.c(placementID, callback, 13);
-                vungleNativeAd = null;
+                vungleBanner = null;
             }
             else {
                 final e.p.a.g1.g_2 placement = (e.p.a.g1.g_2) advertisementRepository.l(placementID, e.p.a.g1.g_2.class).get();
                 if (placement == null) {
                     e.p.a.j_2.c(placementID, callback, 13);
-                    vungleNativeAd = null;
+                    vungleBanner = null;
                 }
                 else if (!AdConfig.AdSize.isBannerAdSize(adSize)) {
                     e.p.a.j_2.c(placementID, callback, 30);
-                    vungleNativeAd = null;
+                    vungleBanner = null;
                 }
                 else {
                     boolean loaded = false;
                     // Always true here, since the size was checked just above; the else branch
                     // cannot run.
                     if (AdConfig.AdSize.isBannerAdSize(adSize)) {
-                        final Context appContext2 = Vungle.appContext();
-                        if (appContext2 != null) {
-                            final e.p.a.i0 instance = e.p.a.i0.a(appContext2);
-                            final e.p.a.m1.g_2 jobExecutor = instance.c(e.p.a.m1.g_2.class);
-                            final e.p.a.m1.r configSnapshot = instance.c(e.p.a.m1.r.class);
-                            e.p.a.j1.e_2 futureResult = new e.p.a.j1.e_2<>(jobExecutor.a().submit(new e.p.a.i_2(appContext2, placementID, adSize)));
+                        final Context checkContext = Vungle.appContext();
+                        if (checkContext != null) {
+                            final e.p.a.i0 serviceLocator = e.p.a.i0.a(checkContext);
+                            final e.p.a.m1.g_2 jobExecutor = serviceLocator.c(e.p.a.m1.g_2.class);
+                            final e.p.a.m1.r timeoutProvider = serviceLocator.c(e.p.a.m1.r.class);
+                            e.p.a.j1.e_2 futureResult = new e.p.a.j1.e_2<>(jobExecutor.a().submit(new e.p.a.i_2(checkContext, placementID, adSize)));
                             // Waits up to the configured timeout on the loaded check; a timeout or
                             // null result counts as not loaded.
-                            loaded = Boolean.TRUE.equals(futureResult.get(configSnapshot.getTimeout(), TimeUnit.MILLISECONDS));
+                            loaded = Boolean.TRUE.equals(futureResult.get(timeoutProvider.getTimeout(), TimeUnit.MILLISECONDS));
                         }
                         else {
                             Log.e(e.p.a.j_2.a, "Context is null");
@@ -131,13 +131,13 @@ public final class VungleBannerCallback implements e.p.a.r {
                     if (!loaded) {
                         // Not loaded reports code 10 and no view is made.
                         e.p.a.j_2.c(placementID, callback, 10);
-                        vungleNativeAd = null;
+                        vungleBanner = null;
                     }
                     else {
                         final int refreshTimeInterval = placement.e_4;
                         // Negative refresh intervals become 0. For example, -5 gives 0 and 30
                         // stays 30.
-                        vungleNativeAd = new x0(appContext, placementID, (refreshTimeInterval <= 0) ? 0 : refreshTimeInterval, adSize, callback);
+                        vungleBanner = new x0(appContext, placementID, (refreshTimeInterval <= 0) ? 0 : refreshTimeInterval, adSize, callback);
                     }
                 }
             }
@@ -145,11 +145,11 @@ public final class VungleBannerCallback implements e.p.a.r {
         else {
             Log.e(e.p.a.j_2.a, "Vungle is not initialized, returned VungleNativeAd = null");
             e.p.a.j_2.c(placementID, callback, 9);
-            vungleNativeAd = null;
+            vungleBanner = null;
         }
         // A failed lookup has already been reported through the callback
-        if (vungleNativeAd != null) {
-            container.addView(vungleNativeAd);
+        if (vungleBanner != null) {
+            container.addView(vungleBanner);
         }
     }
 }

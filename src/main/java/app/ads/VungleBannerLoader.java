@@ -25,7 +25,7 @@ public final class VungleBannerLoader implements Runnable {
         Context context = this.context;
         LinearLayout container = this.container;
         // A missing key gives an empty id, which the banner callback reports as a failure.
-        String appID = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_BANNER_ID", "");
-        e.p.a.j_2.a(appID, AdConfig.AdSize.BANNER, new VungleBannerCallback(appID, container));
+        String placementId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_BANNER_ID", "");
+        e.p.a.j_2.a(placementId, AdConfig.AdSize.BANNER, new VungleBannerCallback(placementId, container));
     }
 }

@@ -19,7 +19,7 @@ public final class VungleInitListener implements e.p.a.p {
     }
 
     @Override
-    public void b(String s) {
+    public void b(String placementId) {
 
     }
 }

@@ -17,9 +17,9 @@ public final class VungleInterstitialCallback implements r {
     public final Context context;
     public final InterstitialAdListener2 listener;
 
-    public VungleInterstitialCallback(Context context, InterstitialAdListener2 interstitialAdListener2) {
+    public VungleInterstitialCallback(Context context, InterstitialAdListener2 listener) {
         this.context = context;
-        this.listener = interstitialAdListener2;
+        this.listener = listener;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class VungleInterstitialCallback implements r {
                 }
 
                 @Override
-                public void e(String adId, boolean firstFlag, boolean secondFlag) {
+                public void e(String adId, boolean completed, boolean clicked) {
                 }
 
                 @Override

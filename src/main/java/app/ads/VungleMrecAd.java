@@ -26,10 +26,10 @@ public final class VungleMrecAd implements r {
     public final Context context;
     public final String placementId;
 
-    public VungleMrecAd(String str, AdConfig adConfig, LinearLayout linearLayout, Context context) {
-        this.placementId = str;
+    public VungleMrecAd(String placementId, AdConfig adConfig, LinearLayout container, Context context) {
+        this.placementId = placementId;
         this.adConfig = adConfig;
-        this.container = linearLayout;
+        this.container = container;
         this.context = context;
     }
 
@@ -49,7 +49,7 @@ public final class VungleMrecAd implements r {
             }
 
             @Override
-            public void e(String adId, boolean firstFlag, boolean secondFlag) {
+            public void e(String adId, boolean completed, boolean clicked) {
                 VungleMrecAd.this.container.removeAllViews();
             }
 
