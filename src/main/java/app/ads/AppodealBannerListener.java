@@ -27,7 +27,7 @@ public final class AppodealBannerListener implements BannerCallbacks {
     }
 
     @Override
-    public void onBannerLoaded(int i, boolean z) {
+    public void onBannerLoaded(int height, boolean isPrecache) {
         Log.d("AdsUtils", "onBannerLoaded: ");
     }
 

@@ -21,8 +21,8 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     public void onInterstitialShown() {
     }
 
-    public AppodealInterstitialCallbacks(InterstitialAdListener2 interstitialAdListener2) {
-        this.listener = interstitialAdListener2;
+    public AppodealInterstitialCallbacks(InterstitialAdListener2 listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     }
 
     @Override
-    public void onInterstitialLoaded(boolean flag) {
+    public void onInterstitialLoaded(boolean isPrecache) {
         this.listener.onAdLoaded();
     }
 

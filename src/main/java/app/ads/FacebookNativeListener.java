@@ -27,7 +27,7 @@ public final class FacebookNativeListener implements NativeAdListener {
     }
 
     @Override
-    public void onError(Ad ad1, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         Log.d("AdsUtils", "onError: " + adError.getErrorMessage());
     }
 
