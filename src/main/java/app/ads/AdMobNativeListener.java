@@ -21,11 +21,10 @@ public final class AdMobNativeListener implements NativeAd.OnNativeAdLoadedListe
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        LinearLayout linearLayout = container;
         NativeTemplateStyle styles = new NativeTemplateStyle();
         // The container must hold a view with id native_view, or this is null and the next line
         // throws.
-        TemplateView templateView = (TemplateView) linearLayout.findViewById(R.id.native_view);
+        TemplateView templateView = (TemplateView) container.findViewById(R.id.native_view);
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);

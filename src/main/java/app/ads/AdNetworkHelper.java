@@ -121,8 +121,7 @@ public class AdNetworkHelper {
                 Log.d("AdsUtils", "Ads: fbBannerId -> " + fbBannerId);
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 linearLayout.addView(adView);
-                FacebookLoggingAdListener facebookLoggingAdListener = new FacebookLoggingAdListener();
-                adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookLoggingAdListener).build());
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookLoggingAdListener()).build());
             } else if (isAmazonActive(context)) {
                 AdLayout adLayout = new AdLayout(context, com.amazon.device.ads.AdSize.SIZE_320x50);
                 adLayout.setListener(new AmazonBannerListener());
@@ -198,8 +197,7 @@ public class AdNetworkHelper {
             InterstitialAd.load(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_INTERSTITIAL_ID", ""), new AdRequest.Builder().build(), new AdMobLoadCallback(context, callback));
         } else if (isFacebookActive(context)) {
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("FB_INTERSTITIAL_ID", ""));
-            FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(callback, interstitialAd);
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(callback, interstitialAd)).build());
         } else if (isAmazonActive(context)) {
             AdRegistration.setAppKey(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("AMAZON_KEY", ""));
             com.amazon.device.ads.InterstitialAd interstitialAd = new com.amazon.device.ads.InterstitialAd(context);
@@ -272,10 +270,9 @@ public class AdNetworkHelper {
                 e.i.e.p.a().d(new e.i.e.v2.c_2(510, throwable.getMessage()));
             }
             // Register the interstitial listener
-            z0 ironSourceObject2 = z0.c_2.a;
             IronSourceInterstitialListener ironSourceInterstitialListener = new IronSourceInterstitialListener(callback);
-            ironSourceObject2.g_4.b(e.i.e.v2.d_2.a.API, "setInterstitialListener(ISListener)", 1);
-            ironSourceObject2.h.a_4 = ironSourceInterstitialListener;
+            ironSourceObject.g_4.b(e.i.e.v2.d_2.a.API, "setInterstitialListener(ISListener)", 1);
+            ironSourceObject.h.a_4 = ironSourceInterstitialListener;
             e.i.e.i0.b();
             e.i.e.i0 listenerHolder = e.i.e.i0.b;
             // The holder field is written under its own lock, matching the SDK's access to it.
@@ -310,8 +307,7 @@ public class AdNetworkHelper {
                 String fbNativeId = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_NATIVE_ID", "");
                 Log.d("AdsUtils", "Ads: fbNativeId -> " + fbNativeId);
                 NativeAd nativeAd = new NativeAd(context, fbNativeId);
-                FacebookNativeListener facebookNativeListener = new FacebookNativeListener(context, nativeAd, linearLayout);
-                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(facebookNativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(context, nativeAd, linearLayout)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
                 incrementBannerCounter(activity);
             } else {
                 linearLayout.setVisibility(0);
@@ -319,8 +315,7 @@ public class AdNetworkHelper {
                 Log.d("AdsUtils", "Ads: fbRectangleBannerId -> " + fbRectangleBannerId);
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, fbRectangleBannerId, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
                 linearLayout.addView(adView);
-                FacebookAdListener facebookAdListener = new FacebookAdListener();
-                adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookAdListener()).build());
                 incrementBannerCounter(activity);
             }
             // Logs the counter after incrementing, so it is one higher than the value that chose

@@ -15,17 +15,15 @@ public final class TapdaqBannerListener extends AdCallback {
 
     @Override
     public void onLoadFailed(AdError2 adError) {
-        String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq Banner failed to load: ");
         message.append(adError.message);
-        Log.d(str, message.toString());
+        Log.d("AdsUtils", message.toString());
     }
 
     @Override
     public void onShowFailed(AdError2 adError) {
-        String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq Banner failed to display: ");
         message.append(adError.message);
-        Log.d(str, message.toString());
+        Log.d("AdsUtils", message.toString());
     }
 }

@@ -15,10 +15,9 @@ public final class TapdaqInitListener extends SdkListener {
 
     @Override
     public void notifyInitFailed(AdError2 adError) {
-        String str = "AdsUtils";
         StringBuilder message = new StringBuilder("Tapdaq failed to Initialise: ");
         message.append(adError.message);
-        Log.d(str, message.toString());
+        Log.d("AdsUtils", message.toString());
     }
 
     @Override

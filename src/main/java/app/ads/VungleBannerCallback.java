@@ -76,8 +76,6 @@ public final class VungleBannerCallback implements e.p.a.r {
 
             }
         };
-        String tag = e.p.a.j_2.a;
-        String loggerTag = VungleLogger.c;
         final String placementID = placementId;
         final AdConfig.AdSize adSize = AdConfig.AdSize.BANNER;
         final e.p.a.u callback = playAdCallback;

@@ -22,8 +22,6 @@ public final class VungleBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        LinearLayout container = this.container;
         // A missing key gives an empty id, which the banner callback reports as a failure.
         String placementId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_BANNER_ID", "");
         e.p.a.j_2.a(placementId, AdConfig.AdSize.BANNER, new VungleBannerCallback(placementId, container));

@@ -25,14 +25,11 @@ public final class VungleInterstitialLoader implements Runnable {
 
     @Override
     public final void run() {
-        String appID = placementId;
-        LinearLayout frameLayout = container;
-        Context context = this.context;
         AdConfig bannerAdConfig = new AdConfig();
         bannerAdConfig.f(AdConfig.AdSize.VUNGLE_MREC);
         bannerAdConfig.g(true);
         // VungleMrecAd receives the same config and container so it can attach the ad after
         // loading.
-        Vungle.loadAd(appID, new VungleMrecAd(appID, bannerAdConfig, frameLayout, context));
+        Vungle.loadAd(placementId, new VungleMrecAd(placementId, bannerAdConfig, container, context));
     }
 }

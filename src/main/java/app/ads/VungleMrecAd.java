@@ -86,8 +86,7 @@ public final class VungleMrecAd implements r {
             Objects.requireNonNull(nativeAdView);
             RelativeLayout relativeLayout = new RelativeLayout(this.context);
             // Full width, height wrapped to the ad content.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            this.container.addView(relativeLayout, layoutParams);
+            this.container.addView(relativeLayout, new RelativeLayout.LayoutParams(-1, -2));
             relativeLayout.addView(nativeAdView);
         } catch (Exception exception) {
             exception.printStackTrace();
