@@ -24,7 +24,7 @@ public final class AdMobNativeListener implements NativeAd.OnNativeAdLoadedListe
         NativeTemplateStyle styles = new NativeTemplateStyle();
         // The container must hold a view with id native_view, or this is null and the next line
         // throws.
-        TemplateView templateView = (TemplateView) container.findViewById(R.id.native_view);
+        TemplateView templateView = container.findViewById(R.id.native_view);
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);

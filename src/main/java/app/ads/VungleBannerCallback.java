@@ -94,7 +94,7 @@ public final class VungleBannerCallback implements e.p.a.r {
                 vungleBanner = null;
             }
             else {
-                final e.p.a.g1.g_2 placement = (e.p.a.g1.g_2) advertisementRepository.l(placementID, e.p.a.g1.g_2.class).get();
+                final e.p.a.g1.g_2 placement = advertisementRepository.l(placementID, e.p.a.g1.g_2.class).get();
                 if (placement == null) {
                     e.p.a.j_2.c(placementID, callback, 13);
                     vungleBanner = null;
