@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -45,54 +46,54 @@ import java.util.List;
  */
 public class AdNetworkHelper {
     public static boolean isFacebookActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("FB_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("FB_STATE", false);
     }
 
     public static boolean isAdmobActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("ADMOB_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("ADMOB_STATE", false);
     }
 
     public static boolean isAppodealActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("APPODEAL_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("APPODEAL_STATE", false);
     }
 
     public static boolean isIronSourceActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("IRONSRC_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("IRONSRC_STATE", false);
     }
 
     public static boolean isAmazonActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("AMAZON_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("AMAZON_STATE", false);
     }
 
     public static boolean isVungleActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("VUNGLE_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("VUNGLE_STATE", false);
     }
 
     public static boolean isYandexActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("YANDEX_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("YANDEX_STATE", false);
     }
 
     public static boolean isApplovinActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("APPLOVIN_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("APPLOVIN_STATE", false);
     }
 
     public static boolean isMopubActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("MOPUB_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("MOPUB_STATE", false);
     }
 
     public static boolean isTapdaqActive(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getBoolean("TAPDAQ_STATE", false);
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getBoolean("TAPDAQ_STATE", false);
     }
 
     /**
      * Returns -1 when never set, so the first increment stores 0.
      */
     public static int getBannerCounter(Activity activity) {
-        return activity.getSharedPreferences("ADS_PREFS", 0).getInt("BANNER_COUNTER", -1);
+        return activity.getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getInt("BANNER_COUNTER", -1);
     }
 
     public static String getVungleInterstitialId(Context context) {
-        return ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_INTERSTITIAL_ID", "");
+        return ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("VUNGLE_INTERSTITIAL_ID", "");
     }
 
     /**
@@ -101,7 +102,7 @@ public class AdNetworkHelper {
      */
     public static void incrementBannerCounter(Activity activity) {
         int bannerCounter = getBannerCounter(activity) + 1;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("ADS_PREFS", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).edit();
         editor.putInt("BANNER_COUNTER", bannerCounter);
         editor.apply();
     }
@@ -115,9 +116,8 @@ public class AdNetworkHelper {
         // reached when it is active and the final else is never reached.
         if (!isAdmobActive(context)) {
             if (isFacebookActive(context)) {
-                // 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
-                String fbBannerId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("FB_BANNER_ID", "");
+                linearLayout.setVisibility(View.VISIBLE);
+                String fbBannerId = ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("FB_BANNER_ID", "");
                 Log.d("AdsUtils", "Ads: fbBannerId -> " + fbBannerId);
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 linearLayout.addView(adView);
@@ -136,9 +136,9 @@ public class AdNetworkHelper {
                 Appodeal.show((Activity) context, 64);
                 Appodeal.setBannerCallbacks(new AppodealBannerListener());
             } else if (isApplovinActive(context)) {
-                MaxAdView maxAdView = new MaxAdView(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("APPLOVIN_BANNER_ID", ""), (Activity) context);
+                MaxAdView maxAdView = new MaxAdView(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("APPLOVIN_BANNER_ID", ""), (Activity) context);
                 int bannerHeightPx = AppLovinSdkUtils.dpToPx(context, MaxAdFormat.BANNER.getAdaptiveSize((Activity) context).getHeight());
-                maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeightPx));
+                maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, bannerHeightPx));
                 maxAdView.setExtraParameter("adaptive_banner", "true");
                 maxAdView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
                 linearLayout.addView(maxAdView);
@@ -149,7 +149,7 @@ public class AdNetworkHelper {
                 new Handler(Looper.getMainLooper()).postDelayed(new VungleBannerLoader(context, linearLayout), 2000L);
             } else if (isYandexActive(context)) {
                 BannerAdView bannerAdView = new BannerAdView(context);
-                bannerAdView.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("YANDEX_BANNER_ID", ""));
+                bannerAdView.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("YANDEX_BANNER_ID", ""));
                 bannerAdView.setAdSize(com.yandex.mobile.ads.banner.AdSize.BANNER_320x50);
                 linearLayout.addView(bannerAdView);
                 bannerAdView.loadAd(new com.yandex.mobile.ads.common.AdRequest.Builder().build());
@@ -157,13 +157,13 @@ public class AdNetworkHelper {
             } else if (isIronSourceActive(context)) {
                 v0 banner = a.i0((Activity) context, e.i.e.b0.e);
                 // Inserted at index 0, so it appears above anything already in the container.
-                linearLayout.addView(banner, 0, new FrameLayout.LayoutParams(-1, -2));
+                linearLayout.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 z0.c_2.a.v(banner, "");
                 banner.setBannerListener(new IronSourceBannerListener());
             } else if (isMopubActive(context)) {
                 MoPubView moPubView = new MoPubView(context);
-                linearLayout.addView(moPubView, 0, new FrameLayout.LayoutParams(-1, -2));
-                moPubView.setAdUnitId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("MOPUB_BANNER_ID", ""));
+                linearLayout.addView(moPubView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                moPubView.setAdUnitId(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("MOPUB_BANNER_ID", ""));
                 MoPubView.MoPubAdSize moPubAdSize = MoPubView.MoPubAdSize.HEIGHT_50;
                 moPubView.setAdSize(moPubAdSize);
                 // Both loadAd calls are issued back to back, so two requests may go out.
@@ -172,11 +172,11 @@ public class AdNetworkHelper {
                 moPubView.setBannerAdListener(new MoPubBannerListener());
             } else if (isTapdaqActive(context)) {
                 mediation.core.BannerInstance bannerView = new mediation.core.BannerInstance(context);
-                linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(-1, -2));
+                linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.STANDARD, new TapdaqBannerListener());
             }
         } else if (isAdmobActive(context)) {
-            String adMobBannerId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_BANNER_ID", "");
+            String adMobBannerId = ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("ADMOB_BANNER_ID", "");
             Log.d("AdsUtils", "Ads: AdMobBannerId ->  " + adMobBannerId);
             BaseAdView adView = new AdView(context);
             adView.setAdUnitId(adMobBannerId);
@@ -194,12 +194,12 @@ public class AdNetworkHelper {
      */
     public static void showInterstitialAd(Context context, InterstitialAdListener2 callback) {
         if (isAdmobActive(context)) {
-            InterstitialAd.load(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_INTERSTITIAL_ID", ""), new AdRequest.Builder().build(), new AdMobLoadCallback(context, callback));
+            InterstitialAd.load(context, ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("ADMOB_INTERSTITIAL_ID", ""), new AdRequest.Builder().build(), new AdMobLoadCallback(context, callback));
         } else if (isFacebookActive(context)) {
-            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("FB_INTERSTITIAL_ID", ""));
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("FB_INTERSTITIAL_ID", ""));
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(callback, interstitialAd)).build());
         } else if (isAmazonActive(context)) {
-            AdRegistration.setAppKey(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("AMAZON_KEY", ""));
+            AdRegistration.setAppKey(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("AMAZON_KEY", ""));
             com.amazon.device.ads.InterstitialAd interstitialAd = new com.amazon.device.ads.InterstitialAd(context);
             interstitialAd.loadAd();
             interstitialAd.setListener(new AmazonInterstitialListener(callback, interstitialAd));
@@ -209,7 +209,7 @@ public class AdNetworkHelper {
             Appodeal.show((Activity) context, 3);
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(callback));
         } else if (isApplovinActive(context)) {
-            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("APPLOVIN_INTERSTITIAL_ID", ""), (Activity) context);
+            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("APPLOVIN_INTERSTITIAL_ID", ""), (Activity) context);
             maxInterstitialAd.loadAd();
             maxInterstitialAd.setListener(new AppLovinInterstitialListener(maxInterstitialAd, callback));
         } else if (isVungleActive(context)) {
@@ -217,7 +217,7 @@ public class AdNetworkHelper {
             Vungle.loadAd(getVungleInterstitialId(context), new VungleInterstitialCallback(context, callback));
         } else if (isYandexActive(context)) {
             com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd = new com.yandex.mobile.ads.interstitial.InterstitialAd(context);
-            interstitialAd.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("YANDEX_INTERSTITIAL_ID", ""));
+            interstitialAd.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("YANDEX_INTERSTITIAL_ID", ""));
             com.yandex.mobile.ads.common.AdRequest adRequest = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
             interstitialAd.setInterstitialAdEventListener(new YandexInterstitialListener(interstitialAd, callback));
             interstitialAd.loadAd(adRequest);
@@ -281,7 +281,7 @@ public class AdNetworkHelper {
             }
             e.i.e.p.a().c = ironSourceInterstitialListener;
         } else if (isMopubActive(context)) {
-            MoPubInterstitial moPubInterstitial = new MoPubInterstitial((Activity) context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("MOPUB_INTERSTITIAL_ID", ""));
+            MoPubInterstitial moPubInterstitial = new MoPubInterstitial((Activity) context, ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("MOPUB_INTERSTITIAL_ID", ""));
             moPubInterstitial.load();
             moPubInterstitial.setInterstitialAdListener(new MoPubInterstitialListener(moPubInterstitial, callback));
         } else if (isTapdaqActive(context)) {
@@ -295,7 +295,7 @@ public class AdNetworkHelper {
      */
     public static void showNativeAd(Context context, LinearLayout linearLayout) {
         if (isAdmobActive(context)) {
-            new AdLoader.Builder(context, ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("ADMOB_NATIVE_ID", "")).forNativeAd(new AdMobNativeListener(linearLayout)).build().loadAd(new AdRequest.Builder().build());
+            new AdLoader.Builder(context, ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("ADMOB_NATIVE_ID", "")).forNativeAd(new AdMobNativeListener(linearLayout)).build().loadAd(new AdRequest.Builder().build());
             Log.d("AdsUtils", "showing AdMob Native.");
             return;
         }
@@ -303,15 +303,15 @@ public class AdNetworkHelper {
             Activity activity = (Activity) context;
             // Alternate between a native ad and a rectangle banner
             if (getBannerCounter(activity) % 2 == 0) {
-                linearLayout.setVisibility(0);
-                String fbNativeId = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_NATIVE_ID", "");
+                linearLayout.setVisibility(View.VISIBLE);
+                String fbNativeId = activity.getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("FB_NATIVE_ID", "");
                 Log.d("AdsUtils", "Ads: fbNativeId -> " + fbNativeId);
                 NativeAd nativeAd = new NativeAd(context, fbNativeId);
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(context, nativeAd, linearLayout)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
                 incrementBannerCounter(activity);
             } else {
-                linearLayout.setVisibility(0);
-                String fbRectangleBannerId = activity.getSharedPreferences("ADS_PREFS", 0).getString("FB_RECT_BANNER_ID", "");
+                linearLayout.setVisibility(View.VISIBLE);
+                String fbRectangleBannerId = activity.getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("FB_RECT_BANNER_ID", "");
                 Log.d("AdsUtils", "Ads: fbRectangleBannerId -> " + fbRectangleBannerId);
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, fbRectangleBannerId, com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
                 linearLayout.addView(adView);
@@ -337,7 +337,7 @@ public class AdNetworkHelper {
             Appodeal.setNativeCallbacks(new AppodealNativeListener(nativeAdLists, context, linearLayout));
             Log.d("AdsUtils", "showing Appodeal Native.");
         } else if (isApplovinActive(context)) {
-            MaxAdView maxAdView = new MaxAdView(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("APPLOVIN_MREC_ID", ""), MaxAdFormat.MREC, (Activity) context);
+            MaxAdView maxAdView = new MaxAdView(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("APPLOVIN_MREC_ID", ""), MaxAdFormat.MREC, (Activity) context);
             // Fixed 300 by 250 dp MREC size, converted to pixels for this screen density.
             int widthPx = AppLovinSdkUtils.dpToPx(context, 300);
             int heightPx = AppLovinSdkUtils.dpToPx(context, 250);
@@ -350,11 +350,11 @@ public class AdNetworkHelper {
         } else if (isVungleActive(context)) {
             // Despite the class name, this schedules the MREC loader with the VUNGLE_MREC_ID after
             // 3 seconds.
-            new Handler(Looper.getMainLooper()).postDelayed(new VungleInterstitialLoader(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_MREC_ID", ""), linearLayout, context), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new VungleInterstitialLoader(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("VUNGLE_MREC_ID", ""), linearLayout, context), 3000L);
             Log.d("AdsUtils", "showing Vungle Native.");
         } else if (isYandexActive(context)) {
             BannerAdView bannerAdView = new BannerAdView(context);
-            bannerAdView.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("YANDEX_BIG_BANNER_ID", ""));
+            bannerAdView.setBlockId(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("YANDEX_BIG_BANNER_ID", ""));
             bannerAdView.setAdSize(com.yandex.mobile.ads.banner.AdSize.BANNER_300x300);
             linearLayout.addView(bannerAdView);
             bannerAdView.loadAd(new com.yandex.mobile.ads.common.AdRequest.Builder().build());
@@ -363,14 +363,14 @@ public class AdNetworkHelper {
         } else if (isIronSourceActive(context)) {
             Activity activity = (Activity) context;
             v0 banner = a.i0(activity, e.i.e.b0.e);
-            linearLayout.addView(banner, 0, new FrameLayout.LayoutParams(-1, -2));
+            linearLayout.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             z0.c_2.a.v(banner, "");
             banner.setBannerListener(new IronSourceNativeListener(activity, linearLayout));
             Log.d("AdsUtils", "showing IronSrc Native.");
         } else if (isMopubActive(context)) {
             MoPubView moPubView = new MoPubView(context);
-            linearLayout.addView(moPubView, 0, new FrameLayout.LayoutParams(-1, -2));
-            moPubView.setAdUnitId(((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("MOPUB_RECTANGLE_ID", ""));
+            linearLayout.addView(moPubView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+            moPubView.setAdUnitId(((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("MOPUB_RECTANGLE_ID", ""));
             MoPubView.MoPubAdSize moPubAdSize = MoPubView.MoPubAdSize.HEIGHT_250;
             moPubView.setAdSize(moPubAdSize);
             moPubView.loadAd(moPubAdSize);
@@ -378,7 +378,7 @@ public class AdNetworkHelper {
             moPubView.setBannerAdListener(new MoPubRectangleListener());
         } else if (isTapdaqActive(context)) {
             mediation.core.BannerInstance bannerView = new mediation.core.BannerInstance(context);
-            linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(-1, -2));
+            linearLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             bannerView.g((Activity) context, "default", mediation.core.config.AdSizes.MEDIUM, new TapdaqRectangleBannerListener());
         }
     }

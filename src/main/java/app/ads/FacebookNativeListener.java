@@ -37,7 +37,7 @@ public final class FacebookNativeListener implements NativeAdListener {
         // ad.
         View nativeAdView = NativeAdView.render(this.context, this.ad);
         // Fixed height of 800 pixels at full width; each load adds another view.
-        container.addView(nativeAdView, new LinearLayout.LayoutParams(-1, 800));
+        container.addView(nativeAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
     }
 
 

@@ -128,7 +128,7 @@ public final class VungleBannerCallback implements e.p.a.r {
                     }
                     if (!loaded) {
                         // Not loaded reports code 10 and no view is made.
-                        e.p.a.j_2.c(placementID, callback, 10);
+                        e.p.a.j_2.c(placementID, callback, a.AD_NOT_LOADED);
                         vungleBanner = null;
                     }
                     else {

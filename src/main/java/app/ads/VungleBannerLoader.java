@@ -23,7 +23,7 @@ public final class VungleBannerLoader implements Runnable {
     @Override
     public final void run() {
         // A missing key gives an empty id, which the banner callback reports as a failure.
-        String placementId = ((Activity) context).getSharedPreferences("ADS_PREFS", 0).getString("VUNGLE_BANNER_ID", "");
+        String placementId = ((Activity) context).getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).getString("VUNGLE_BANNER_ID", "");
         e.p.a.j_2.a(placementId, AdConfig.AdSize.BANNER, new VungleBannerCallback(placementId, container));
     }
 }

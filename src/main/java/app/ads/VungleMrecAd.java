@@ -86,7 +86,7 @@ public final class VungleMrecAd implements r {
             Objects.requireNonNull(nativeAdView);
             RelativeLayout relativeLayout = new RelativeLayout(this.context);
             // Full width, height wrapped to the ad content.
-            this.container.addView(relativeLayout, new RelativeLayout.LayoutParams(-1, -2));
+            this.container.addView(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             relativeLayout.addView(nativeAdView);
         } catch (Exception exception) {
             exception.printStackTrace();
