@@ -40,7 +40,7 @@ public final class VungleBannerCallback implements e.p.a.r {
      */
     @Override
     public void f(String id) {
-        e.p.a.u playAdCallback = new e.p.a.u() {
+        final e.p.a.u callback = new e.p.a.u() {
             @Override
             public void a(String adId, a exception) {
                 Log.d("AdsUtils", "Vungle Banner error: "+exception.getLocalizedMessage());
@@ -78,7 +78,6 @@ public final class VungleBannerCallback implements e.p.a.r {
         };
         final String placementID = placementId;
         final AdConfig.AdSize adSize = AdConfig.AdSize.BANNER;
-        final e.p.a.u callback = playAdCallback;
         x0 vungleBanner;
         VungleLogger.b(VungleLogger.LoggerLevel.DEBUG, "VungleBanner#getBanner", "getBanner call invoked");
         final Context appContext = Vungle.appContext();
