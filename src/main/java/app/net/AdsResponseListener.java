@@ -25,7 +25,6 @@ public final class AdsResponseListener implements Response.Listener
   
   @Override public final void onResponse(Object res)
   {
-    ContextHolder contextHolder = this.contextHolder;
     Map adStates = this.adStates;
     SplashNavigator navigator = this.navigator;
     

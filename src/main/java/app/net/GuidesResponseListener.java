@@ -26,7 +26,6 @@ public final class GuidesResponseListener implements Response.Listener
   @Override public final void onResponse(Object response)
   {
     GuideLoader guideLoader=loader;
-    Gson gson=this.gson;
     GuideLoader.GuideLoadCallback callback=this.callback;
     
     JSONArray data=(JSONArray)response;

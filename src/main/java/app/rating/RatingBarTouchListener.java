@@ -23,12 +23,10 @@ public final class RatingBarTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        RatingDialog ratingDialog = dialog;
         // Reads the rating before the event is handled, so it holds the value from the previous
         // touch.
-        ratingDialog.rating = ratingBar.getRating();
-        Button button2 = button;
-        button2.setEnabled(dialog.rating > 0.0F);
+        dialog.rating = ratingBar.getRating();
+        button.setEnabled(dialog.rating > 0.0F);
         // Hands the event to the bar so it still updates; returning its result keeps normal touch
         // handling.
         return ratingBar.onTouchEvent(motionevent);

@@ -27,9 +27,7 @@ public final class AdsConfigLoader implements Runnable
   @Override public final void run()
   {
     SplashActivity activity = this.activity;
-    long startTime = this.startTime;
-    SplashActivity splashActivity = activity;
-    ContextHolder contextHolder=new ContextHolder(splashActivity);
+    ContextHolder contextHolder=new ContextHolder(activity);
     
     SplashNavigator splashNavigator = new SplashNavigator(activity, startTime);
     

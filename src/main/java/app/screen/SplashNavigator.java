@@ -22,7 +22,6 @@ public final class SplashNavigator
   public final void openMainAfterDelay()
   {
     SplashActivity activity = this.activity;
-    long startTime = this.startTime;
     
     // A banner counter of -1 is treated as unset and is saved as 0 before leaving the splash.
     if ( AdNetworkHelper.getBannerCounter(activity)==-1)

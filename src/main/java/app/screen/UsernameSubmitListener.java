@@ -19,7 +19,6 @@ public final class UsernameSubmitListener implements View.OnClickListener
   @Override public final void onClick(View view)
   {
     UsernameActivity activity = this.activity;
-    EditText usernameField = this.usernameField;
     
     String pref_name=usernameField.getText().toString();
     // Accepts 6 or more characters, and only the last one must be a letter or digit. For example

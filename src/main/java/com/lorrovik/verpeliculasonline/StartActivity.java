@@ -58,8 +58,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdLi
      */
     @Override
     public void onBackPressed() {
-        RatingDialog cdd = new RatingDialog (this, new ExitClickListener (this));
-        cdd.show();
+        new RatingDialog(this, new ExitClickListener(this)).show();
     }
 
     @Override
