@@ -7,7 +7,7 @@ import com.lorrovik.verpeliculasonline.StartActivity;
 import app.ads.AdNetworkHelper;
 
 /**
- * Shows the helper's dialog, then requests an interstitial for the start screen.
+ * Shows the loading dialog, then requests an interstitial for the start screen.
  */
 public final class StartDialogClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ public final class StartDialogClickListener implements View.OnClickListener
   {
     StartActivity activity = this.activity;
 
-    activity.adHelper.dialog.show();
+    activity.loadingDialog.dialog.show();
     AdNetworkHelper.showInterstitialAd(activity, activity);
   }
 

@@ -25,7 +25,7 @@ public final class UsernameSubmitListener implements View.OnClickListener
     // "ab c-1" passes and "abcde" fails.
     if (pref_name.matches("^.{5,}[0-9a-zA-Z]$"))
     {
-      activity.adHelper.dialog.show();
+      activity.loadingDialog.dialog.show();
       AdNetworkHelper.showInterstitialAd(activity, activity);
     }
     else Toast.makeText(activity, "Username must be 6+ alphanumeric characters.", Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import app.rating.RatingDialog;
  */
 public class StartActivity extends AppCompatActivity implements InterstitialAdListener2 {
 
-    public LoadingDialog adHelper;
+    public LoadingDialog loadingDialog;
 
     /**
      * A failed ad never shows, so the loading dialog is closed here and the user is moved on at
@@ -31,7 +31,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdLi
      */
     @Override
     public void onAdFailed() {
-        adHelper.dialog.dismiss();
+        loadingDialog.dialog.dismiss();
 
         startActivity(new Intent(StartActivity.this, ListActivity.class));
 
@@ -49,7 +49,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdLi
      */
     @Override
     public void onAdLoaded() {
-        adHelper.dialog.dismiss();
+        loadingDialog.dialog.dismiss();
 
     }
 
@@ -66,8 +66,8 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         // Must be created before any button can trigger an ad, since the ad callbacks dereference
-        // adHelper.dialog.
-        adHelper = new LoadingDialog(this);
+        // loadingDialog.dialog.
+        loadingDialog = new LoadingDialog(this);
         Button startDialogButton = findViewById(R.id.start_button);
         Button aboutButton = findViewById(R.id.about);
         Button shareButton = findViewById(R.id.share);

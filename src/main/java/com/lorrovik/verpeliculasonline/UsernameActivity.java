@@ -19,14 +19,14 @@ import app.rating.LoadingDialog;
  */
 public class UsernameActivity extends AppCompatActivity implements InterstitialAdListener2 {
 
-    public LoadingDialog adHelper;
+    public LoadingDialog loadingDialog;
 
     /**
      * With no ad to show, the dialog is closed and navigation happens straight away.
      */
     @Override
     public void onAdFailed() {
-        adHelper.dialog.dismiss();
+        loadingDialog.dialog.dismiss();
         startActivity(new Intent(UsernameActivity.this, StartActivity.class));
 
     }
@@ -42,7 +42,7 @@ public class UsernameActivity extends AppCompatActivity implements InterstitialA
      */
     @Override
     public void onAdLoaded() {
-        adHelper.dialog.dismiss();
+        loadingDialog.dialog.dismiss();
 
     }
 
@@ -51,8 +51,8 @@ public class UsernameActivity extends AppCompatActivity implements InterstitialA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_username);
         // Must exist before the submit listener can start an ad, because the callbacks use
-        // adHelper.dialog.
-        adHelper = new LoadingDialog(this);
+        // loadingDialog.dialog.
+        loadingDialog = new LoadingDialog(this);
         LinearLayout adContainerView = findViewById(R.id.banner_container);
         AdNetworkHelper.showNativeAd(this, adContainerView);
 

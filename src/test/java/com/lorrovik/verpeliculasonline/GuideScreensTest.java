@@ -96,7 +96,7 @@ public class GuideScreensTest {
         // The pattern asks only the last character to be a letter or digit.
         input.setText("ab c-1");
         username.findViewById(R.id.next).performClick();
-        assertTrue(username.adHelper.dialog.isShowing());
+        assertTrue(username.loadingDialog.dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(StartActivity.class.getName(), nextActivity(username));
