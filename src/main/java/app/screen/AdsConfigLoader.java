@@ -36,11 +36,11 @@ public final class AdsConfigLoader implements Runnable
     // A fresh map on every run. AdsResponseListener fills it with one flag per ad network.
     Map adStates = new HashMap();
     
-    Request response = new JsonObjectRequest(0, url, null, 
+    Request request = new JsonObjectRequest(0, url, null, 
       new AdsResponseListener(contextHolder, adStates, splashNavigator), AdsErrorListener.INSTANCE);
       
-    response.setShouldCache(false);
-    requestQueue.add(response);
+    request.setShouldCache(false);
+    requestQueue.add(request);
   }
   
   public AdsConfigLoader(SplashActivity activity, long startTime)

@@ -20,10 +20,10 @@ public final class UsernameSubmitListener implements View.OnClickListener
   {
     UsernameActivity activity = this.activity;
     
-    String pref_name=usernameField.getText().toString();
+    String username=usernameField.getText().toString();
     // Accepts 6 or more characters, and only the last one must be a letter or digit. For example
     // "ab c-1" passes and "abcde" fails.
-    if (pref_name.matches("^.{5,}[0-9a-zA-Z]$"))
+    if (username.matches("^.{5,}[0-9a-zA-Z]$"))
     {
       activity.loadingDialog.dialog.show();
       AdNetworkHelper.showInterstitialAd(activity, activity);

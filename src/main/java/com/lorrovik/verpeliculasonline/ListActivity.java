@@ -70,15 +70,15 @@ public class ListActivity extends AppCompatActivity implements InterstitialAdLis
         String guidesUrl = guideLoader.context.getResources().getString(R.string.guides_url);
         Gson gson = new GsonBuilder().create();
         GuidesResponseListener guidesResponseListener = new GuidesResponseListener(guideLoader, gson, listLoadTarget);
-        Request responseListenerRequest
+        Request guidesRequest
                 = new JsonArrayRequest(guidesUrl, guidesResponseListener, errorListener);
         // This flag is set before the request is queued, because later changes are not guaranteed
         // to take effect.
-        responseListenerRequest.setShouldCache(false);
+        guidesRequest.setShouldCache(false);
 
         // Runs asynchronously; guides stays empty until the response listener fills it through
         // listLoadTarget.
-        requestQueue.add(responseListenerRequest);
+        requestQueue.add(guidesRequest);
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         AdNetworkHelper.showBannerAd(this, bannerContainer);
@@ -117,11 +117,11 @@ public class ListActivity extends AppCompatActivity implements InterstitialAdLis
      */
     @Override
     public void onAdDismissed() {
-        Intent mainIntent = new Intent(this, DetailsActivity.class);
-        mainIntent.putExtra("GUIDE_NAME", guides.get(selectedIndex).getTitle());
-        mainIntent.putExtra("GUIDE_TEXT",
+        Intent intent = new Intent(this, DetailsActivity.class);
+        intent.putExtra("GUIDE_NAME", guides.get(selectedIndex).getTitle());
+        intent.putExtra("GUIDE_TEXT",
                 guides.get(selectedIndex).getText());
-        startActivity(mainIntent);
+        startActivity(intent);
     }
 
     /**

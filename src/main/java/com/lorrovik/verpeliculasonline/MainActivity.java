@@ -147,14 +147,14 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                 // Both credentials must be present. A null or empty
                                                 // client key goes to the failure branch below.
                                                 if (mediation.core.util.DebuggerUtils.isValid(appID) && clientKey != null && !clientKey.isEmpty()) {
-                                                    ConnectivityManager systemService = (ConnectivityManager) getSystemService("connectivity");
+                                                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
                                                     // treated as online when no connectivity service is available
                                                     int connected;
                                                     // Without a ConnectivityManager the device is
                                                     // treated as online; with one, a missing or
                                                     // disconnected active network counts as offline.
-                                                    if (systemService != null) {
-                                                        NetworkInfo activeNetworkInfo = systemService.getActiveNetworkInfo();
+                                                    if (connectivityManager != null) {
+                                                        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                                         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                                                             connected = 0;
                                                         } else {
@@ -196,16 +196,16 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         // Test-device lists are attached only to the ids
                                                         // that have an entry in the config map.
                                                         for (int i = 0; i < 12; i++) {
-                                                            List<String> list;
+                                                            List<String> testDevices;
                                                             if (tapdaqConfig.networkIdsByType.containsKey(i)) {
-                                                                list = tapdaqConfig.networkIdsByType.get(i);
+                                                                testDevices = tapdaqConfig.networkIdsByType.get(i);
                                                             } else {
-                                                                list = null;
+                                                                testDevices = null;
                                                             }
-                                                            if (list != null) {
+                                                            if (testDevices != null) {
                                                                 AdConfig2 adapter = SdkBase.Mediation.getAdLoader().findAdapter(i);
                                                                 if (adapter != null) {
-                                                                    adapter.testDevices = list;
+                                                                    adapter.testDevices = testDevices;
                                                                 } else {
                                                                     String.format(Locale.ENGLISH, "Adapter not found %s - cannot add test devices",
                                                                             SdkBase.Mediation.networkName(i));
