@@ -12,10 +12,10 @@ public final class CancelClickListener
     public final RatingDialog dialog;
     public final DismissListener listener;
 
-    public CancelClickListener(RatingDialog ratingdialog, DismissListener dismisslistener)
+    public CancelClickListener(RatingDialog ratingDialog, DismissListener dismissListener)
     {
-        dialog = ratingdialog;
-        listener = dismisslistener;
+        dialog = ratingDialog;
+        listener = dismissListener;
     }
 
     @Override

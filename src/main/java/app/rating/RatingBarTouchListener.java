@@ -12,23 +12,23 @@ import android.widget.RatingBar;
 public final class RatingBarTouchListener implements View.OnTouchListener {
     public final RatingBar ratingBar;
 
-    public final Button button;
+    public final Button rateButton;
     public final RatingDialog dialog;
 
-    public RatingBarTouchListener(RatingDialog ratingDialog, RatingBar ratingbar, Button button2) {
+    public RatingBarTouchListener(RatingDialog ratingDialog, RatingBar ratingBar, Button rateButton) {
         dialog = ratingDialog;
-        ratingBar = ratingbar;
-        button = button2;
+        this.ratingBar = ratingBar;
+        this.rateButton = rateButton;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         // Reads the rating before the event is handled, so it holds the value from the previous
         // touch.
         dialog.rating = ratingBar.getRating();
-        button.setEnabled(dialog.rating > 0.0F);
+        rateButton.setEnabled(dialog.rating > 0.0F);
         // Hands the event to the bar so it still updates; returning its result keeps normal touch
         // handling.
-        return ratingBar.onTouchEvent(motionevent);
+        return ratingBar.onTouchEvent(event);
     }
 }

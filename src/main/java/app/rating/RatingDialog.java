@@ -28,14 +28,14 @@ public class RatingDialog {
         // Not cancelable, so the dialog closes only through its own buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.rate_dialog_layout);
-        Button button = (Button) dialog.findViewById(R.id.rate_button);
+        Button rateButton = (Button) dialog.findViewById(R.id.rate_button);
         // Rate stays disabled until the touch listener sees a rating above zero.
-        button.setEnabled(false);
-        Button button2 = (Button) dialog.findViewById(R.id.later_button);
+        rateButton.setEnabled(false);
+        Button laterButton = (Button) dialog.findViewById(R.id.later_button);
         RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
-        ratingBar.setOnTouchListener(new RatingBarTouchListener(this, ratingBar, button));
-        button.setOnClickListener(new RatingSubmitListener(this, context, dismissListener));
-        button2.setOnClickListener(new CancelClickListener(this, dismissListener));
+        ratingBar.setOnTouchListener(new RatingBarTouchListener(this, ratingBar, rateButton));
+        rateButton.setOnClickListener(new RatingSubmitListener(this, context, dismissListener));
+        laterButton.setOnClickListener(new CancelClickListener(this, dismissListener));
     }
 
     /**
@@ -44,11 +44,11 @@ public class RatingDialog {
      */
     public void show() {
         dialog.show();
-        WindowManager.LayoutParams layoutparams = new WindowManager.LayoutParams();
-        layoutparams.copyFrom(dialog.getWindow().getAttributes());
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
         // Full width (-1), wrapped height (-2).
-        layoutparams.width = -1;
-        layoutparams.height = -2;
-        dialog.getWindow().setAttributes(layoutparams);
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        dialog.getWindow().setAttributes(layoutParams);
     }
 }
