@@ -32,7 +32,7 @@ public final class GuidesResponseListener implements Response.Listener
     // An empty array adds nothing; the loading dialog is dismissed either way.
     if (data.length() > 0)
     {
-      guideLoader.guides=Arrays.asList((Article[])gson.fromJson(data.toString(), Article[].class));
+      guideLoader.guides=Arrays.asList(gson.fromJson(data.toString(), Article[].class));
       // The callback must be a ListLoadTarget, or this cast throws.
       ListActivity listActivity=((ListLoadTarget)callback).activity;
       BaseAdapter adapter=((ListLoadTarget)callback).adapter;

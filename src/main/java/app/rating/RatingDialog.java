@@ -28,11 +28,11 @@ public class RatingDialog {
         // Not cancelable, so the dialog closes only through its own buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.rate_dialog_layout);
-        Button rateButton = (Button) dialog.findViewById(R.id.rate_button);
+        Button rateButton = dialog.findViewById(R.id.rate_button);
         // Rate stays disabled until the touch listener sees a rating above zero.
         rateButton.setEnabled(false);
-        Button laterButton = (Button) dialog.findViewById(R.id.later_button);
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        Button laterButton = dialog.findViewById(R.id.later_button);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         ratingBar.setOnTouchListener(new RatingBarTouchListener(this, ratingBar, rateButton));
         rateButton.setOnClickListener(new RatingSubmitListener(this, context, dismissListener));
         laterButton.setOnClickListener(new CancelClickListener(this, dismissListener));

@@ -18,7 +18,7 @@ public final class PulseAnimationRunnable implements Runnable
     
     ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(image, values);
     // With REVERSE mode each cycle lasts 800 ms each way, so one full pulse takes 1.6 s.
-    anim.setDuration((long)800);
+    anim.setDuration(800);
     anim.setRepeatCount(ObjectAnimator.INFINITE);
     anim.setRepeatMode(ObjectAnimator.REVERSE);
     anim.start();
