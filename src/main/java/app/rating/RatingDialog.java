@@ -3,6 +3,7 @@ package app.rating;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RatingBar;
@@ -22,9 +23,9 @@ public class RatingDialog {
         dialog = new Dialog(context);
         // Window feature and layout must be set before setContentView, or the call fails or is
         // ignored.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so the dialog closes only through its own buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.rate_dialog_layout);
@@ -47,8 +48,8 @@ public class RatingDialog {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         // Full width (-1), wrapped height (-2).
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);
     }
 }

@@ -36,7 +36,7 @@ public final class AdsConfigLoader implements Runnable
     // A fresh map on every run. AdsResponseListener fills it with one flag per ad network.
     Map adStates = new HashMap();
     
-    Request request = new JsonObjectRequest(0, url, null, 
+    Request request = new JsonObjectRequest(Request.Method.GET, url, null, 
       new AdsResponseListener(contextHolder, adStates, splashNavigator), AdsErrorListener.INSTANCE);
       
     request.setShouldCache(false);

@@ -1,5 +1,6 @@
 package app.screen;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -26,7 +27,7 @@ public final class SplashNavigator
     // A banner counter of -1 is treated as unset and is saved as 0 before leaving the splash.
     if ( AdNetworkHelper.getBannerCounter(activity)==-1)
     {
-      SharedPreferences.Editor editor = activity.getSharedPreferences("ADS_PREFS", 0).edit();
+      SharedPreferences.Editor editor = activity.getSharedPreferences("ADS_PREFS", Context.MODE_PRIVATE).edit();
       editor.putInt("BANNER_COUNTER", 0);
       editor.commit();
     }
