@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         }
                                                         mediation.network.AdapterManager initManager = SdkBase.Mediation.adLoader.adapterManager;
                                                         // adapters with a mismatching version are reported as failed
-                                                        for (int i = 0; i < 12; i++) {
+                                                        for (int i = 0; i < SdkBase.Mediation.NETWORKS.length; i++) {
                                                             AdConfig2 adapter = AdapterFactory.createAdapter(SdkBase.Mediation.networkName(i));
                                                             if (adapter != null) {
                                                                 // Fails with NullPointerException if the registry is
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                                                         }
                                                         // Test-device lists are attached only to the ids
                                                         // that have an entry in the config map.
-                                                        for (int i = 0; i < 12; i++) {
+                                                        for (int i = 0; i < SdkBase.Mediation.NETWORKS.length; i++) {
                                                             List<String> testDevices;
                                                             if (tapdaqConfig.networkIdsByType.containsKey(i)) {
                                                                 testDevices = tapdaqConfig.networkIdsByType.get(i);
