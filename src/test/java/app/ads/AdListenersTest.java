@@ -34,7 +34,7 @@ import java.util.List;
 import e.i.e.v2.c_2;
 
 /**
- * The listeners of issue 4, called as their SDKs call them: each interstitial's success and show
+ * The ad networks' listeners, called as their SDKs call them: each interstitial's success and show
  * failure, and the native slots' fills. Their no-fill paths run through the app in AdNetworksTest.
  */
 @RunWith(RobolectricTestRunner.class)
