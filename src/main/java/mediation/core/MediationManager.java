@@ -68,8 +68,8 @@ public final class MediationManager {
     }
 
     /**
-     * Placement is passed through SdkBase.Mediation.placementTag before loading; without initialisation the callback
-     * gets error 10 instead.
+     * Placement is passed through SdkBase.Mediation.placementTag before loading; without
+     * initialisation the callback gets error 10 instead.
      */
     public void showAd(final Activity activity, final String placement, final AdCallback callback) {
         if (isInitialised()) {

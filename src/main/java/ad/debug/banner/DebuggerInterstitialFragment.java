@@ -110,8 +110,9 @@ public class DebuggerInterstitialFragment extends BannerDebugFragment {
                         // If the manager is not initialised, success stays false and error 200 is
                         // reported.
                         if (manager.isInitialised()) {
-                            // The check passes the placement id through SdkBase.Mediation.placementTag a second time,
-                            // while the show call uses pid as it is.
+                            // The check passes the placement id through
+                            // SdkBase.Mediation.placementTag a second time, while the show call
+                            // uses pid as it is.
                             success = SdkBase.Mediation.getAdLoader().hasLoadedAd(getActivity(), 1, SdkBase.Mediation.placementTag(pid));
                         }
                         if(success) {
